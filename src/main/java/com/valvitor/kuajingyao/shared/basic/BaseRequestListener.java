@@ -1,0 +1,29 @@
+package com.valvitor.kuajingyao.shared.basic;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.valvitor.kuajingyao.shared.util.ToastUtil;
+
+/**
+ * Callbacks of one request. With a refresh layout, its spinner stops when the request ends.
+ */
+public abstract class BaseRequestListener<T> {
+  private SwipeRefreshLayout mRefreshLayout;
+
+  public BaseRequestListener(SwipeRefreshLayout refreshLayout) {
+    mRefreshLayout = refreshLayout;
+  }
+
+  public void onSuccess(T result) {
+    stopRefresh();
+  }
+
+  public void onError(Throwable e) {
+    stopRefresh();
+    ToastUtil.error(e.getMessage());
+  }
+
+  private void stopRefresh() {
+    if (mRefreshLayout != null) mRefreshLayout.setRefreshing(false);
+  }
+}

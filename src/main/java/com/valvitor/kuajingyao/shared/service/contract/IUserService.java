@@ -1,0 +1,26 @@
+package com.valvitor.kuajingyao.shared.service.contract;
+
+import com.valvitor.kuajingyao.shared.bean.FamilyMonthModel;
+import com.valvitor.kuajingyao.shared.bean.FamlyYearMoney;
+import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
+import com.valvitor.kuajingyao.shared.bean.api.RequestResult;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import rx.Observable;
+
+public interface IUserService {
+
+  @GET("family/monthSales")
+  Observable<RequestResult<List<FamlyYearMoney>>> getFamilyMemberMonthSalesList(@Query("memberId") String memberId);
+
+  /**
+   * @param month yyyyMM
+   */
+  @GET("family/orders")
+  Observable<RequestResult<PaginationEntity<FamilyMonthModel, Object>>> getFamilyMemberOrderList(
+      @Query("memberId") String memberId, @Query("month") int month,
+      @Query("page") int page, @Query("pageSize") int pageSize);
+}

@@ -1,0 +1,11 @@
+package com.valvitor.kuajingyao.shared.util;
+
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+
+public class ToastUtil {
+  public static void error(String message) {
+    Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show();
+  }
+}

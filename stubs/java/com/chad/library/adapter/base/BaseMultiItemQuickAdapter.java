@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the RecyclerView adapter library of the same package: rows of several types, each
+ * type with its own layout.
+ */
+package com.chad.library.adapter.base;
+
+import android.util.SparseIntArray;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.List;
+
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+  private final SparseIntArray mLayouts = new SparseIntArray();
+
+  public BaseMultiItemQuickAdapter(List<T> data) {
+    super(0, data);
+  }
+
+  protected void addItemType(int type, int layoutResId) {
+    mLayouts.put(type, layoutResId);
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    return mData.get(position).getItemType();
+  }
+
+  @Override
+  protected int getLayoutId(int viewType) {
+    return mLayouts.get(viewType);
+  }
+}
