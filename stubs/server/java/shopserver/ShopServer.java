@@ -8,6 +8,8 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -49,7 +51,67 @@ public class ShopServer {
   }
 
   static class State {
+    List<User> users;
+    List<Address> addresses;
+    List<JsonObject> stores;
+    List<JsonObject> products;
+    List<Sku> skus;
+    List<JsonObject> comments;
+    List<JsonObject> coupons;
+    List<Group> groups;
     List<Order> orders;
+    Map<String, String> tokens = new HashMap<>();
+    Map<String, List<String>> favourites = new HashMap<>();
+    Map<String, List<String>> footprints = new HashMap<>();
+    Map<String, Map<String, Integer>> carts = new HashMap<>();
+    Map<String, List<String>> receivedCoupons = new HashMap<>();
+    /** The shopkeeper page, as HTML. */
+    String shopkeeperPage;
+  }
+
+  static class User {
+    String id;
+    String phone;
+    String password;
+    String nickName;
+    String avatar;
+    String invitationCode;
+  }
+
+  static class Address {
+    String id;
+    String userId;
+    String name;
+    String phone;
+    String detail;
+    boolean isDefault;
+  }
+
+  /** A SKU; the other fields the app reads pass through as they are in the seed. */
+  static class Sku {
+    String skuId;
+    String productId;
+    String storeId;
+    String name;
+    long retailPrice;
+    int stock;
+    int status;
+    JsonObject rest;
+  }
+
+  static class Group {
+    String groupCode;
+    String productId;
+    int memberNum;
+    List<String> memberIds;
+    String endDate;
+  }
+
+  static class OrderProduct {
+    String skuId;
+    String name;
+    int amount;
+    long price;
   }
 
   static class Order {
@@ -58,6 +120,11 @@ public class ShopServer {
     /** yyyy-MM-dd HH:mm:ss */
     String createDate;
     long payMoney;
+    /** 0 unpaid, 1 paid, 2 dispatched, 3 waiting for a comment, 4 done, 5 after-sale, 9 cancelled. */
+    int status;
+    List<OrderProduct> products;
+    Address address;
+    String groupCode;
 
     int yearMonth() {
       return Integer.parseInt(createDate.substring(0, 4) + createDate.substring(5, 7));
@@ -66,14 +133,20 @@ public class ShopServer {
 
   static class Request {
     final Map<String, String> query = new HashMap<>();
+    final String token;
 
     Request(HttpExchange exchange) {
+      token = exchange.getRequestHeaders().getFirst("token");
       String raw = exchange.getRequestURI().getRawQuery();
       if (raw == null) return;
       for (String pair : raw.split("&")) {
         String[] kv = pair.split("=", 2);
         query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
       }
+    }
+
+    String optional(String name) {
+      return query.get(name);
     }
 
     String param(String name) throws ApiException {
@@ -102,6 +175,22 @@ public class ShopServer {
     mHttp.createContext("/", this::serve);
     mRoutes.put("GET family/monthSales", this::monthSales);
     mRoutes.put("GET family/orders", this::memberOrders);
+    mRoutes.put("POST user/login", this::login);
+    mRoutes.put("GET product/sku", r -> skuJson(sku(r.param("skuId")), optionalUser(r)));
+    mRoutes.put("GET product/detail", this::productDetail);
+    mRoutes.put("GET product/comments", this::comments);
+    mRoutes.put("GET product/viewHistory", this::viewHistory);
+    mRoutes.put("POST product/viewRecord", this::viewRecord);
+    mRoutes.put("GET page/products", this::pageProducts);
+    mRoutes.put("GET page/shopkeeper", r -> mState.shopkeeperPage);
+    mRoutes.put("POST collect/addCollect", r -> changeCollect(r, true));
+    mRoutes.put("POST collect/delCollect", r -> changeCollect(r, false));
+    mRoutes.put("GET coupon/product", this::productCoupon);
+    mRoutes.put("POST coupon/receive", this::receiveCoupon);
+    mRoutes.put("GET cart/amount", r -> cartAmount(optionalUser(r)));
+    mRoutes.put("POST cart/add", this::addToCart);
+    mRoutes.put("GET cart/list", this::cartList);
+    mRoutes.put("POST order/create", this::createOrder);
   }
 
   public void start() {
@@ -184,6 +273,262 @@ public class ShopServer {
     }
     rows.sort(Comparator.comparing((Order o) -> o.createDate).reversed());
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  /** The time that many milliseconds from now, as yyyy-MM-dd HH:mm:ss. */
+  private static String time(long fromNow) {
+    return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + fromNow));
+  }
+
+  private User optionalUser(Request request) {
+    String id = request.token == null ? null : mState.tokens.get(request.token);
+    for (User user : mState.users) {
+      if (user.id.equals(id)) return user;
+    }
+    return null;
+  }
+
+  private User user(Request request) throws ApiException {
+    User user = optionalUser(request);
+    if (user == null) throw new ApiException("请先登录");
+    return user;
+  }
+
+  private Object login(Request request) throws ApiException {
+    String phone = request.param("phone");
+    String password = request.param("password");
+    for (User user : mState.users) {
+      if (user.phone.equals(phone) && user.password.equals(password)) {
+        String token = "token-" + user.id + "-" + mState.tokens.size();
+        mState.tokens.put(token, user.id);
+        JsonObject out = new JsonObject();
+        JsonObject json = mGson.toJsonTree(user).getAsJsonObject();
+        json.remove("password");
+        out.add("user", json);
+        out.addProperty("token", token);
+        return out;
+      }
+    }
+    throw new ApiException("手机号或密码错误");
+  }
+
+  private Sku sku(String skuId) throws ApiException {
+    for (Sku sku : mState.skus) {
+      if (sku.skuId.equals(skuId)) return sku;
+    }
+    throw new ApiException("商品不存在");
+  }
+
+  private static JsonObject find(List<JsonObject> rows, String key, String value) throws ApiException {
+    for (JsonObject row : rows) {
+      if (row.get(key).getAsString().equals(value)) return row;
+    }
+    throw new ApiException("不存在：" + value);
+  }
+
+  /** A SKU as the app reads it, with whether the user keeps it as a favourite. */
+  private JsonObject skuJson(Sku sku, User user) {
+    JsonObject json = sku.rest == null ? new JsonObject() : sku.rest.deepCopy();
+    JsonObject own = mGson.toJsonTree(sku).getAsJsonObject();
+    own.remove("rest");
+    for (Map.Entry<String, JsonElement> entry : own.entrySet()) json.add(entry.getKey(), entry.getValue());
+    json.addProperty("isFav", user != null && mState.favourites.getOrDefault(user.id, List.of()).contains(sku.skuId));
+    return json;
+  }
+
+  private Object productDetail(Request request) throws ApiException {
+    JsonObject product = find(mState.products, "productId", request.param("productId")).deepCopy();
+    String productId = product.get("productId").getAsString();
+    product.add("store", find(mState.stores, "id", product.get("storeId").getAsString()));
+    JsonArray skus = new JsonArray();
+    for (Sku sku : mState.skus) {
+      if (sku.productId.equals(productId)) skus.add(skuJson(sku, optionalUser(request)));
+    }
+    product.add("skus", skus);
+    if (product.has("groupSkus")) {
+      JsonObject groupExt = new JsonObject();
+      groupExt.add("groupSkus", product.remove("groupSkus"));
+      JsonArray open = new JsonArray();
+      for (Group group : mState.groups) {
+        if (!group.productId.equals(productId) || group.memberIds.size() >= group.memberNum) continue;
+        User leader = userById(group.memberIds.get(0));
+        JsonObject row = new JsonObject();
+        row.addProperty("groupCode", group.groupCode);
+        row.addProperty("nickName", leader.nickName);
+        row.addProperty("headImage", leader.avatar);
+        row.addProperty("memberNum", group.memberNum);
+        row.addProperty("joinMemberNum", group.memberIds.size());
+        row.addProperty("endDate", group.endDate);
+        open.add(row);
+      }
+      groupExt.add("activityInfoList", open);
+      product.add("groupExt", groupExt);
+    }
+    return product;
+  }
+
+  private User userById(String id) throws ApiException {
+    for (User user : mState.users) {
+      if (user.id.equals(id)) return user;
+    }
+    throw new ApiException("用户不存在");
+  }
+
+  private Object comments(Request request) throws ApiException {
+    String productId = request.param("productId");
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject comment : mState.comments) {
+      if (comment.get("productId").getAsString().equals(productId)) rows.add(comment);
+    }
+    return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  private List<JsonObject> skuList(List<String> skuIds, User user) throws ApiException {
+    List<JsonObject> rows = new ArrayList<>();
+    for (String skuId : skuIds) rows.add(skuJson(sku(skuId), user));
+    return rows;
+  }
+
+  private Object viewHistory(Request request) throws ApiException {
+    User user = user(request);
+    return Map.of("datas", skuList(mState.footprints.getOrDefault(user.id, List.of()), user));
+  }
+
+  /** The newest view goes first; a SKU stands once. */
+  private Object viewRecord(Request request) throws ApiException {
+    User user = user(request);
+    String skuId = sku(request.param("skuId")).skuId;
+    List<String> footprints = mState.footprints.computeIfAbsent(user.id, id -> new ArrayList<>());
+    footprints.remove(skuId);
+    footprints.add(0, skuId);
+    return null;
+  }
+
+  /** A store's products, or a custom page's (products whose pageIds name it). */
+  private Object pageProducts(Request request) throws ApiException {
+    String pageId = request.param("pageId");
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject product : mState.products) {
+      boolean onPage = product.get("storeId").getAsString().equals(pageId)
+          || (product.has("pageIds") && product.getAsJsonArray("pageIds").contains(new com.google.gson.JsonPrimitive(pageId)));
+      if (!onPage) continue;
+      for (Sku sku : mState.skus) {
+        if (sku.productId.equals(product.get("productId").getAsString())) {
+          rows.add(skuJson(sku, optionalUser(request)));
+          break;
+        }
+      }
+    }
+    return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  private Object changeCollect(Request request, boolean add) throws ApiException {
+    User user = user(request);
+    String skuId = sku(request.param("skuId")).skuId;
+    List<String> favourites = mState.favourites.computeIfAbsent(user.id, id -> new ArrayList<>());
+    favourites.remove(skuId);
+    if (add) favourites.add(0, skuId);
+    return page(skuList(favourites, user), 1, Math.max(1, favourites.size()));
+  }
+
+  private Object productCoupon(Request request) throws ApiException {
+    String productId = request.param("productId");
+    for (JsonObject coupon : mState.coupons) {
+      if (coupon.get("productId").getAsString().equals(productId)) return coupon;
+    }
+    return new JsonObject();
+  }
+
+  private Object receiveCoupon(Request request) throws ApiException {
+    User user = user(request);
+    String couponId = find(mState.coupons, "couponId", request.param("couponId")).get("couponId").getAsString();
+    List<String> received = mState.receivedCoupons.computeIfAbsent(user.id, id -> new ArrayList<>());
+    if (received.contains(couponId)) throw new ApiException("已领取过该优惠券");
+    received.add(couponId);
+    return null;
+  }
+
+  private int cartAmount(User user) {
+    if (user == null) return 0;
+    int amount = 0;
+    for (int each : mState.carts.getOrDefault(user.id, Map.of()).values()) amount += each;
+    return amount;
+  }
+
+  private Object addToCart(Request request) throws ApiException {
+    User user = user(request);
+    Sku sku = sku(request.param("skuId"));
+    int amount = request.intParam("amount");
+    Map<String, Integer> cart = mState.carts.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
+    if (cart.getOrDefault(sku.skuId, 0) + amount > sku.stock) throw new ApiException("库存不足");
+    cart.merge(sku.skuId, amount, Integer::sum);
+    return cartAmount(user);
+  }
+
+  private Object cartList(Request request) throws ApiException {
+    User user = user(request);
+    List<Map<String, Object>> rows = new ArrayList<>();
+    for (Map.Entry<String, Integer> entry : mState.carts.getOrDefault(user.id, Map.of()).entrySet()) {
+      rows.add(Map.of("sku", skuJson(sku(entry.getKey()), user), "amount", entry.getValue()));
+    }
+    return rows;
+  }
+
+  /**
+   * An unpaid order for the user's default address: of one SKU, or of the whole cart (which it
+   * empties). groupBuy 1 starts a group with the user as leader; a groupCode joins that group.
+   */
+  private Object createOrder(Request request) throws ApiException {
+    User user = user(request);
+    Address address = null;
+    for (Address each : mState.addresses) {
+      if (each.userId.equals(user.id) && each.isDefault) address = each;
+    }
+    if (address == null) throw new ApiException("请先添加收货地址");
+    Order order = new Order();
+    order.products = new ArrayList<>();
+    String skuId = request.optional("skuId");
+    Map<String, Integer> lines = skuId == null
+        ? new LinkedHashMap<>(mState.carts.getOrDefault(user.id, Map.of()))
+        : Map.of(skuId, request.intParam("amount"));
+    if (lines.isEmpty()) throw new ApiException("购物车是空的");
+    for (Map.Entry<String, Integer> line : lines.entrySet()) {
+      Sku sku = sku(line.getKey());
+      if (sku.status == 0 || sku.stock < line.getValue()) throw new ApiException(sku.name + " 库存不足");
+      OrderProduct product = new OrderProduct();
+      product.skuId = sku.skuId;
+      product.name = sku.name;
+      product.amount = line.getValue();
+      product.price = sku.retailPrice;
+      order.products.add(product);
+      order.payMoney += sku.retailPrice * line.getValue();
+    }
+    if (skuId == null) mState.carts.remove(user.id);
+    String groupCode = request.optional("groupCode");
+    if (groupCode != null) {
+      Group group = null;
+      for (Group each : mState.groups) {
+        if (each.groupCode.equals(groupCode)) group = each;
+      }
+      if (group == null || group.memberIds.size() >= group.memberNum) throw new ApiException("该团已满或不存在");
+      group.memberIds.add(user.id);
+      order.groupCode = groupCode;
+    } else if ("1".equals(request.optional("groupBuy"))) {
+      Group group = new Group();
+      group.groupCode = "G" + (mState.groups.size() + 1);
+      group.productId = sku(skuId).productId;
+      group.memberNum = 2;
+      group.memberIds = new ArrayList<>(List.of(user.id));
+      group.endDate = time(24 * 3600 * 1000L);
+      mState.groups.add(group);
+      order.groupCode = group.groupCode;
+    }
+    order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
+    order.userId = user.id;
+    order.createDate = time(0);
+    order.address = address;
+    mState.orders.add(order);
+    return Map.of("orderMain", order);
   }
 
   /** Serves on the port of the app's api_base_url until stopped. */

@@ -1,23 +1,20 @@
 package com.valvitor.kuajingyao;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import com.facebook.soloader.SoLoader;
 
 import java.io.IOException;
 import java.nio.file.Paths;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /**
  * The app's Application for every test (robolectric.properties). SoLoader cannot load native
- * code under Robolectric, so it runs in test mode. Requests run at once on the calling thread,
- * against the server stand-in on the port of api_base_url, set back to its seed for each test.
+ * code under Robolectric, so it runs in test mode. Requests wait on the main looper, in the order
+ * the app makes them, until a test idles it; they go to the server stand-in on the port of api_base_url, set back to its seed for each test.
  */
 public class TestApplication extends MyApplication {
   private static shopserver.ShopServer sServer;
@@ -26,14 +23,7 @@ public class TestApplication extends MyApplication {
   public void onCreate() {
     SoLoader.setInTestMode();
     super.onCreate();
-    RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-    RxAndroidPlugins.getInstance().reset();
-    RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-      @Override
-      public Scheduler getMainThreadScheduler() {
-        return Schedulers.immediate();
-      }
-    });
+    RxJavaHooks.setOnIOScheduler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
     AndroidSchedulers.reset();
     try {
       if (sServer == null) {

@@ -23,4 +23,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
       }
     });
   }
+
+  /** This stand-in never loads more at its bottom. */
+  public void setEnableLoadmore(boolean enable) {
+  }
+
+  public void finishRefresh(boolean success) {
+    setRefreshing(false);
+  }
 }

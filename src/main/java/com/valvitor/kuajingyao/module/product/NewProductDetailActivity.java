@@ -230,6 +230,8 @@ public class NewProductDetailActivity extends BaseActivity {
   LinearLayout mLayoutCoupon;
   @BindView(R.id.tvCoupon)
   TextView mTvCoupon;
+  @BindView(R.id.ivReceviceCoupon)
+  ImageView mIvReceviceCoupon;
 
   @BindView(R.id.productPresentsView)
   ProductPresentsView mProductPresentsView;
@@ -366,6 +368,7 @@ public class NewProductDetailActivity extends BaseActivity {
         // callback.
         setSkuViews();
         getProductComment(mSkuInfo.productId);
+        getProductCoupon(mSkuInfo.productId);
         setPresentsView(result.presents);
       }
     });
@@ -491,7 +494,7 @@ public class NewProductDetailActivity extends BaseActivity {
     mTvSales.setText("月推荐数：" + mProduct.saleCount);
     mTvTagTitle.setTags(mProduct.tags);
     if (mProduct.store != null && !StringUtils.isEmpty(mProduct.store.id)) {
-      mStoreCard.setVisibility(View.GONE);
+      mStoreCard.setVisibility(View.VISIBLE);
       mStoreCard.setStore(mProduct.store);
     }
     if (!StringUtils.isEmpty(mProduct.store.expressName)) mTvExpress.setText("快递：" + mProduct.store.expressName);

@@ -1,5 +1,6 @@
 package com.valvitor.kuajingyao.shared.basic;
 
+import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
@@ -9,6 +10,15 @@ import com.valvitor.kuajingyao.shared.util.ToastUtil;
  */
 public abstract class BaseRequestListener<T> {
   private SwipeRefreshLayout mRefreshLayout;
+
+  public BaseRequestListener() {
+  }
+
+  /**
+   * @param activity the screen that asked
+   */
+  public BaseRequestListener(Activity activity) {
+  }
 
   public BaseRequestListener(SwipeRefreshLayout refreshLayout) {
     mRefreshLayout = refreshLayout;

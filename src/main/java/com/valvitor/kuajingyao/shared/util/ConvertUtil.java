@@ -3,6 +3,7 @@ package com.valvitor.kuajingyao.shared.util;
 import android.content.Context;
 
 import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 
 public class ConvertUtil {
   /**
@@ -10,5 +11,10 @@ public class ConvertUtil {
    */
   public static String centToCurrency(Context context, long cent) {
     return context.getString(R.string.currency_format, cent / 100.0);
+  }
+
+  /** The SKU's retail price. */
+  public static String centToCurrency(Context context, SkuInfo skuInfo) {
+    return centToCurrency(context, skuInfo.retailPrice);
   }
 }

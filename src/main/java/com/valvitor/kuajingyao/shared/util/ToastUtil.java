@@ -8,4 +8,8 @@ public class ToastUtil {
   public static void error(String message) {
     Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show();
   }
+
+  public static void success(String message) {
+    Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show();
+  }
 }

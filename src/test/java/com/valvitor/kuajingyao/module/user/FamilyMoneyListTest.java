@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.TestUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,9 +75,7 @@ public class FamilyMoneyListTest {
 
     list.scrollToPosition(0);
     android.support.v4.widget.SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
-    refresh.setRefreshing(true);
-    activity.getData(true);
-    shadowOf(Looper.getMainLooper()).idle();
+    TestUtil.pull(refresh);
     assertEquals(10, list.getAdapter().getItemCount());
     assertFalse(refresh.isRefreshing());
   }

@@ -2,12 +2,14 @@ package com.valvitor.kuajingyao.shared.service.contract;
 
 import com.valvitor.kuajingyao.shared.bean.FamilyMonthModel;
 import com.valvitor.kuajingyao.shared.bean.FamlyYearMoney;
+import com.valvitor.kuajingyao.shared.bean.LoginResult;
 import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
 import com.valvitor.kuajingyao.shared.bean.api.RequestResult;
 
 import java.util.List;
 
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
 
@@ -23,4 +25,7 @@ public interface IUserService {
   Observable<RequestResult<PaginationEntity<FamilyMonthModel, Object>>> getFamilyMemberOrderList(
       @Query("memberId") String memberId, @Query("month") int month,
       @Query("page") int page, @Query("pageSize") int pageSize);
+
+  @POST("user/login")
+  Observable<RequestResult<LoginResult>> login(@Query("phone") String phone, @Query("password") String password);
 }

@@ -1,0 +1,9 @@
+package com.valvitor.kuajingyao.shared.bean;
+
+/**
+ * A coupon; an empty couponId means none.
+ */
+public class Coupon {
+  public String couponId;
+  public String title;
+}

@@ -1,0 +1,135 @@
+package com.valvitor.kuajingyao.shared.component;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.module.product.NewProductDetailActivity;
+import com.valvitor.kuajingyao.shared.bean.Product;
+import com.valvitor.kuajingyao.shared.bean.SkuInfo;
+import com.valvitor.kuajingyao.shared.manager.CartManager;
+import com.valvitor.kuajingyao.shared.util.ConvertUtil;
+import com.valvitor.kuajingyao.shared.util.FrescoUtil;
+
+/**
+ * Picks a SKU of the product and a number. Action 1 (add to cart) and 2 (buy now) show both
+ * buttons, or the product page's reason why it cannot be bought; action 4 confirms a group: a new
+ * one, or with a group code the one to join.
+ */
+public class SkuSelectorDialog extends Dialog {
+  @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
+  @BindView(R.id.selectedTv) TextView mSelectedTv;
+  @BindView(R.id.priceTv) TextView mPriceTv;
+  @BindView(R.id.thumbIv) SimpleDraweeView mThumbIv;
+  @BindView(R.id.stockTv) TextView mStockTv;
+  @BindView(R.id.buyNowBtn) TextView mBuyNowBtn;
+  @BindView(R.id.addToCartBtn) TextView mAddToCartBtn;
+  @BindView(R.id.confirmBtn) TextView mConfirmBtn;
+  @BindView(R.id.numberField) NumberField mNumberField;
+  @BindView(R.id.closeBtn) ImageView mCloseBtn;
+  @BindView(R.id.layoutBotttom) LinearLayout mLayoutBotttom;
+  @BindView(R.id.tvBottomGreyText) TextView mTvBottomGreyText;
+
+  private final Product mProduct;
+  private final int mAction;
+  private final NewProductDetailActivity mActivity;
+  private SkuInfo mSkuInfo;
+  private String mGroupCode;
+  private OnSelectListener mSelectListener;
+
+  public interface OnSelectListener {
+    void onSelectSku(SkuInfo skuInfo);
+  }
+
+  public SkuSelectorDialog(Context context, Product product, SkuInfo skuInfo, int action) {
+    this(context, product, skuInfo, action, null);
+  }
+
+  public SkuSelectorDialog(Context context, Product product, SkuInfo skuInfo, int action, NewProductDetailActivity activity) {
+    super(context);
+    setContentView(R.layout.dialog_sku_selector);
+    ButterKnife.bind(this);
+    mProduct = product;
+    mAction = action;
+    mActivity = activity;
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+    BaseQuickAdapter<SkuInfo, BaseViewHolder> adapter = new BaseQuickAdapter<SkuInfo, BaseViewHolder>(R.layout.item_sku, product.skus) {
+      @Override
+      protected void convert(BaseViewHolder helper, SkuInfo item) {
+        helper.setText(R.id.tvSku, item.properties);
+        helper.itemView.setSelected(item.skuId.equals(mSkuInfo.skuId));
+      }
+    };
+    adapter.setOnItemClickListener((a, view, position) -> {
+      select(mProduct.skus.get(position));
+      if (mSelectListener != null) mSelectListener.onSelectSku(mSkuInfo);
+      a.notifyDataSetChanged();
+      showBottom();
+    });
+    mRecyclerView.setAdapter(adapter);
+    select(skuInfo);
+    showBottom();
+  }
+
+  public void setSelectListener(OnSelectListener listener) {
+    mSelectListener = listener;
+  }
+
+  public void setGroupCode(String groupCode) {
+    mGroupCode = groupCode;
+  }
+
+  private void select(SkuInfo skuInfo) {
+    mSkuInfo = skuInfo;
+    mSelectedTv.setText("已选：" + skuInfo.properties);
+    mPriceTv.setText(ConvertUtil.centToCurrency(getContext(), skuInfo.retailPrice));
+    mStockTv.setText("库存：" + skuInfo.stock);
+    FrescoUtil.setImage(mThumbIv, skuInfo.thumb);
+    mNumberField.setLimit(skuInfo.stock);
+  }
+
+  private void showBottom() {
+    String greyText = mActivity == null ? null : mActivity.getBottomGreyText();
+    boolean group = mAction == 4;
+    mConfirmBtn.setVisibility(group ? View.VISIBLE : View.GONE);
+    mLayoutBotttom.setVisibility(!group && greyText == null ? View.VISIBLE : View.GONE);
+    mTvBottomGreyText.setVisibility(!group && greyText != null ? View.VISIBLE : View.GONE);
+    mTvBottomGreyText.setText(greyText);
+  }
+
+  /** The product page closes the dialog once the cart's new amount comes. */
+  @OnClick(R.id.addToCartBtn)
+  void addToCart() {
+    CartManager.addToCart(mSkuInfo, mNumberField.getValue());
+  }
+
+  @OnClick(R.id.buyNowBtn)
+  void buyNow() {
+    dismiss();
+    CartManager.buyNow(getContext(), mSkuInfo, mNumberField.getValue());
+  }
+
+  @OnClick(R.id.confirmBtn)
+  void onConfirm() {
+    dismiss();
+    CartManager.createOrder(getContext(), mSkuInfo.skuId, mNumberField.getValue(), mGroupCode == null ? 1 : 0, mGroupCode);
+  }
+
+  @OnClick(R.id.closeBtn)
+  void onClose() {
+    dismiss();
+  }
+}

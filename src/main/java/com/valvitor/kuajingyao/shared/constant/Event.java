@@ -1,0 +1,11 @@
+package com.valvitor.kuajingyao.shared.constant;
+
+/**
+ * What an EventMessage tells.
+ */
+public enum Event {
+  /** An open group's row asks for the current SKU and product. */
+  sendSelectDialog,
+  /** The cart's amount changed; the data is the new amount. */
+  cartAmountUpdate
+}
