@@ -71,6 +71,7 @@ public class ShopServer {
 
   static class User {
     String id;
+    String inviterId;
     String phone;
     String password;
     String nickName;
@@ -110,6 +111,8 @@ public class ShopServer {
   static class OrderProduct {
     String skuId;
     String name;
+    String thumb;
+    String properties;
     int amount;
     long price;
   }
@@ -120,11 +123,17 @@ public class ShopServer {
     /** yyyy-MM-dd HH:mm:ss */
     String createDate;
     long payMoney;
-    /** 0 unpaid, 1 paid, 2 dispatched, 3 waiting for a comment, 4 done, 5 after-sale, 9 cancelled. */
+    /** 0 closed, 1 unpaid, 2 paid, 3 dispatched, 4 waiting for a comment, 5 done, 6 after-sale. */
     int status;
     List<OrderProduct> products;
     Address address;
     String groupCode;
+    String payWay;
+    String buyerRemark;
+    String sellerRemark;
+    String expressCode;
+    List<String> express;
+    JsonObject refund;
 
     int yearMonth() {
       return Integer.parseInt(createDate.substring(0, 4) + createDate.substring(5, 7));
@@ -134,9 +143,12 @@ public class ShopServer {
   static class Request {
     final Map<String, String> query = new HashMap<>();
     final String token;
+    final JsonObject body;
 
-    Request(HttpExchange exchange) {
+    Request(HttpExchange exchange) throws IOException {
       token = exchange.getRequestHeaders().getFirst("token");
+      String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      body = text.startsWith("{") ? new Gson().fromJson(text, JsonObject.class) : new JsonObject();
       String raw = exchange.getRequestURI().getRawQuery();
       if (raw == null) return;
       for (String pair : raw.split("&")) {
@@ -191,6 +203,16 @@ public class ShopServer {
     mRoutes.put("POST cart/add", this::addToCart);
     mRoutes.put("GET cart/list", this::cartList);
     mRoutes.put("POST order/create", this::createOrder);
+    mRoutes.put("GET order/list", this::orderList);
+    mRoutes.put("GET order/detail", r -> orderJson(order(r)));
+    mRoutes.put("POST order/cancel", r -> changeStatus(order(r), 1, 0));
+    mRoutes.put("POST order/pay", this::payOrder);
+    mRoutes.put("POST order/refund", this::refund);
+    mRoutes.put("POST order/refundExpress", this::refundExpress);
+    mRoutes.put("POST order/finish", r -> changeStatus(order(r), 3, 4));
+    mRoutes.put("GET order/express", r -> order(r).express == null ? List.of() : order(r).express);
+    mRoutes.put("POST order/comment", this::commentOrder);
+    mRoutes.put("GET group/detail", this::groupDetail);
   }
 
   public void start() {
@@ -498,6 +520,8 @@ public class ShopServer {
       OrderProduct product = new OrderProduct();
       product.skuId = sku.skuId;
       product.name = sku.name;
+      product.thumb = sku.rest.get("thumb").getAsString();
+      product.properties = sku.rest.get("properties").getAsString();
       product.amount = line.getValue();
       product.price = sku.retailPrice;
       order.products.add(product);
@@ -523,12 +547,157 @@ public class ShopServer {
       mState.groups.add(group);
       order.groupCode = group.groupCode;
     }
+    order.status = 1;
     order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
     order.userId = user.id;
     order.createDate = time(0);
     order.address = address;
     mState.orders.add(order);
-    return Map.of("orderMain", order);
+    return orderJson(order);
+  }
+
+  private static final String[] STATUS = {"已关闭", "待付款", "待发货", "待收货", "待评价", "已完成", "售后中"};
+
+  /** An order as the app reads it: {storeName, orderMain, products, address, refund}. */
+  private JsonObject orderJson(Order order) throws ApiException {
+    JsonObject main = new JsonObject();
+    main.addProperty("orderCode", order.orderCode);
+    main.addProperty("status", order.status);
+    main.addProperty("orderStatusStr", STATUS[order.status]);
+    main.addProperty("productMoney", order.payMoney);
+    main.addProperty("freight", 0);
+    main.addProperty("couponMoney", 0);
+    main.addProperty("totalMoney", order.payMoney);
+    main.addProperty("payWay", order.payWay);
+    main.addProperty("createDate", order.createDate);
+    main.addProperty("buyerRemark", order.buyerRemark);
+    main.addProperty("sellerRemark", order.sellerRemark);
+    main.addProperty("expressCode", order.expressCode);
+    main.addProperty("groupCode", order.groupCode);
+    if (order.groupCode != null) main.addProperty("groupStatus", group(order.groupCode).memberIds.size() >= group(order.groupCode).memberNum ? 1 : 0);
+    JsonObject out = new JsonObject();
+    out.addProperty("storeName", find(mState.stores, "id", sku(order.products.get(0).skuId).storeId).get("name").getAsString());
+    out.add("orderMain", main);
+    out.add("products", mGson.toJsonTree(order.products));
+    JsonObject address = new JsonObject();
+    address.addProperty("name", order.address.name);
+    address.addProperty("phone", order.address.phone);
+    address.addProperty("detail", order.address.detail);
+    out.add("address", address);
+    out.add("refund", order.refund);
+    return out;
+  }
+
+  private Group group(String groupCode) throws ApiException {
+    for (Group group : mState.groups) {
+      if (group.groupCode.equals(groupCode)) return group;
+    }
+    throw new ApiException("拼团不存在");
+  }
+
+  /** The user's own order of the orderCode. */
+  private Order order(Request request) throws ApiException {
+    User user = user(request);
+    String orderCode = request.param("orderCode");
+    for (Order order : mState.orders) {
+      if (order.orderCode.equals(orderCode) && order.userId.equals(user.id)) return order;
+    }
+    throw new ApiException("订单不存在");
+  }
+
+  private Object changeStatus(Order order, int from, int to) throws ApiException {
+    if (order.status != from) throw new ApiException("订单状态已变更");
+    order.status = to;
+    return null;
+  }
+
+  /** status -1: every status; member 1: the orders of the users the user invited. */
+  private Object orderList(Request request) throws ApiException {
+    User user = user(request);
+    int status = request.intParam("status");
+    boolean member = "1".equals(request.optional("member"));
+    List<JsonObject> rows = new ArrayList<>();
+    for (int i = mState.orders.size() - 1; i >= 0; i--) {
+      Order order = mState.orders.get(i);
+      boolean mine = member ? user.id.equals(userById(order.userId).inviterId) : order.userId.equals(user.id);
+      if (mine && (status < 0 || order.status == status)) rows.add(orderJson(order));
+    }
+    return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  private Object payOrder(Request request) throws ApiException {
+    Order order = order(request);
+    changeStatus(order, 1, 2);
+    order.payWay = "在线支付";
+    return null;
+  }
+
+  /** type 1 refunds a paid order's money, type 2 a dispatched order's goods. */
+  private Object refund(Request request) throws ApiException {
+    Order order = order(request);
+    int type = request.intParam("type");
+    changeStatus(order, type == 1 ? 2 : 3, 6);
+    order.refund = new JsonObject();
+    order.refund.addProperty("type", type);
+    order.refund.addProperty("reason", request.param("reason"));
+    order.refund.addProperty("applyMoney", order.payMoney);
+    return null;
+  }
+
+  private Object refundExpress(Request request) throws ApiException {
+    Order order = order(request);
+    if (order.refund == null || order.refund.get("type").getAsInt() != 2) throw new ApiException("无需寄回商品");
+    order.refund.addProperty("expressCompany", request.param("expressCompany"));
+    order.refund.addProperty("expressCode", request.param("expressCode"));
+    return null;
+  }
+
+  /** Body {orderCode, content, stars}: one star count per product; each becomes the product's comment. */
+  private Object commentOrder(Request request) throws ApiException {
+    request.query.put("orderCode", request.body.get("orderCode").getAsString());
+    Order order = order(request);
+    JsonArray stars = request.body.getAsJsonArray("stars");
+    if (stars.size() != order.products.size()) throw new ApiException("评分数量不符");
+    changeStatus(order, 4, 5);
+    for (OrderProduct product : order.products) {
+      JsonObject comment = new JsonObject();
+      comment.addProperty("productId", sku(product.skuId).productId);
+      comment.addProperty("nickName", userById(order.userId).nickName);
+      comment.addProperty("content", request.body.get("content").getAsString());
+      comment.addProperty("properties", product.properties);
+      comment.add("images", new JsonArray());
+      mState.comments.add(0, comment);
+    }
+    return null;
+  }
+
+  private Object groupDetail(Request request) throws ApiException {
+    Group group = group(request.param("groupCode"));
+    JsonObject product = find(mState.products, "productId", group.productId);
+    JsonObject out = new JsonObject();
+    out.addProperty("groupCode", group.groupCode);
+    out.addProperty("memberNum", group.memberNum);
+    out.addProperty("status", group.memberIds.size() >= group.memberNum ? 1 : 0);
+    out.addProperty("endDate", group.endDate);
+    out.addProperty("rule", "开团后" + group.memberNum + "人成团，到时未成团自动退款");
+    for (Sku sku : mState.skus) {
+      if (sku.productId.equals(group.productId)) {
+        out.addProperty("skuId", sku.skuId);
+        out.addProperty("productName", sku.name);
+        out.addProperty("thumb", sku.rest.get("thumb").getAsString());
+        break;
+      }
+    }
+    out.add("auths", product.get("auths"));
+    JsonArray members = new JsonArray();
+    for (int i = 0; i < group.memberIds.size(); i++) {
+      JsonObject member = new JsonObject();
+      member.addProperty("headImage", userById(group.memberIds.get(i)).avatar);
+      member.addProperty("role", i == 0 ? 1 : 0);
+      members.add(member);
+    }
+    out.add("joinMemberList", members);
+    return out;
   }
 
   /** Serves on the port of the app's api_base_url until stopped. */

@@ -7,5 +7,7 @@ public enum Event {
   /** An open group's row asks for the current SKU and product. */
   sendSelectDialog,
   /** The cart's amount changed; the data is the new amount. */
-  cartAmountUpdate
+  cartAmountUpdate,
+  /** An order changed on the server; the data is its code. */
+  orderChange
 }
