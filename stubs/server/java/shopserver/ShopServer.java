@@ -126,7 +126,7 @@ public class ShopServer {
     /** 0 closed, 1 unpaid, 2 paid, 3 dispatched, 4 waiting for a comment, 5 done, 6 after-sale. */
     int status;
     List<OrderProduct> products;
-    Address address;
+    String addressId;
     String groupCode;
     String payWay;
     String buyerRemark;
@@ -551,7 +551,7 @@ public class ShopServer {
     order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
     order.userId = user.id;
     order.createDate = time(0);
-    order.address = address;
+    order.addressId = address.id;
     mState.orders.add(order);
     return orderJson(order);
   }
@@ -579,11 +579,9 @@ public class ShopServer {
     out.addProperty("storeName", find(mState.stores, "id", sku(order.products.get(0).skuId).storeId).get("name").getAsString());
     out.add("orderMain", main);
     out.add("products", mGson.toJsonTree(order.products));
-    JsonObject address = new JsonObject();
-    address.addProperty("name", order.address.name);
-    address.addProperty("phone", order.address.phone);
-    address.addProperty("detail", order.address.detail);
-    out.add("address", address);
+    for (Address address : mState.addresses) {
+      if (address.id.equals(order.addressId)) out.add("address", mGson.toJsonTree(address));
+    }
     out.add("refund", order.refund);
     return out;
   }
