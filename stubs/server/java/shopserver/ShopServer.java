@@ -60,6 +60,8 @@ public class ShopServer {
     List<JsonObject> coupons;
     List<Group> groups;
     List<Order> orders;
+    List<JsonObject> auths;
+    int uploads;
     Map<String, String> tokens = new HashMap<>();
     Map<String, List<String>> favourites = new HashMap<>();
     Map<String, List<String>> footprints = new HashMap<>();
@@ -67,6 +69,17 @@ public class ShopServer {
     Map<String, List<String>> receivedCoupons = new HashMap<>();
     /** The shopkeeper page, as HTML. */
     String shopkeeperPage;
+  }
+
+  /** What a call answers with a message beside its data. */
+  static class Reply {
+    final Object data;
+    final String message;
+
+    Reply(Object data, String message) {
+      this.data = data;
+      this.message = message;
+    }
   }
 
   static class User {
@@ -213,6 +226,14 @@ public class ShopServer {
     mRoutes.put("GET order/express", r -> order(r).express == null ? List.of() : order(r).express);
     mRoutes.put("POST order/comment", this::commentOrder);
     mRoutes.put("GET group/detail", this::groupDetail);
+    mRoutes.put("GET auth/list", this::authList);
+    mRoutes.put("GET auth/detail", r -> auth(r));
+    mRoutes.put("POST auth/add", this::addAuth);
+    mRoutes.put("POST auth/delete", r -> {
+      mState.auths.remove(auth(r));
+      return new Reply(null, "删除成功");
+    });
+    mRoutes.put("POST upload/image", r -> Map.of("url", "img/upload-" + (++mState.uploads) + ".jpg"));
   }
 
   public void start() {
@@ -239,7 +260,12 @@ public class ShopServer {
       out.addProperty("message", "no such call: " + path);
     } else {
       try {
-        out.add("data", mGson.toJsonTree(route.handle(new Request(exchange))));
+        Object data = route.handle(new Request(exchange));
+        if (data instanceof Reply) {
+          out.addProperty("message", ((Reply) data).message);
+          data = ((Reply) data).data;
+        }
+        out.add("data", mGson.toJsonTree(data));
         out.addProperty("code", 0);
       } catch (ApiException e) {
         out.addProperty("code", 1);
@@ -696,6 +722,37 @@ public class ShopServer {
     }
     out.add("joinMemberList", members);
     return out;
+  }
+
+  private Object authList(Request request) throws ApiException {
+    User user = user(request);
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject auth : mState.auths) {
+      if (auth.get("userId").getAsString().equals(user.id)) rows.add(auth);
+    }
+    return rows;
+  }
+
+  /** One of the user's real-name records, by id. */
+  private JsonObject auth(Request request) throws ApiException {
+    String id = request.param("id");
+    for (JsonObject auth : (List<JsonObject>) authList(request)) {
+      if (auth.get("id").getAsString().equals(id)) return auth;
+    }
+    throw new ApiException("实名信息不存在");
+  }
+
+  private Object addAuth(Request request) throws ApiException {
+    User user = user(request);
+    JsonObject auth = new JsonObject();
+    for (String key : new String[] {"userName", "identityCard", "idcardFrontImg", "idcardBackImg"}) {
+      if (!request.body.has(key) || request.body.get(key).getAsString().isEmpty()) throw new ApiException("缺少参数 " + key);
+      auth.add(key, request.body.get(key));
+    }
+    auth.addProperty("id", "r" + (mState.auths.size() + 1) + "-" + user.id);
+    auth.addProperty("userId", user.id);
+    mState.auths.add(auth);
+    return new Reply(auth, "保存成功");
   }
 
   /** Serves on the port of the app's api_base_url until stopped. */

@@ -28,6 +28,11 @@ public abstract class BaseRequestListener<T> {
     stopRefresh();
   }
 
+  /** With the server's message; by default the result alone is handed on. */
+  public void onSuccess(T result, String msg) {
+    onSuccess(result);
+  }
+
   public void onError(Throwable e) {
     stopRefresh();
     ToastUtil.error(e.getMessage());

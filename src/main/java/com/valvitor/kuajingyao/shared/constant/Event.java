@@ -9,5 +9,7 @@ public enum Event {
   /** The cart's amount changed; the data is the new amount. */
   cartAmountUpdate,
   /** An order changed on the server; the data is its code. */
-  orderChange
+  orderChange,
+  /** Real-name or address data changed. */
+  changeData
 }

@@ -20,9 +20,17 @@ public class APIManager {
 
   public static <T> void startRequest(Observable<RequestResult<T>> observable, final BaseRequestListener<T> listener) {
     startRequest(observable, new BaseObserver<T>(null) {
+      private String mMessage;
+
+      @Override
+      public void onNext(RequestResult<T> result) {
+        mMessage = result.message;
+        super.onNext(result);
+      }
+
       @Override
       public void onHandleSuccess(T result) {
-        listener.onSuccess(result);
+        listener.onSuccess(result, mMessage);
       }
 
       @Override

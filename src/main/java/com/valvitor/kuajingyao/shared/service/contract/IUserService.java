@@ -1,5 +1,6 @@
 package com.valvitor.kuajingyao.shared.service.contract;
 
+import com.valvitor.kuajingyao.shared.bean.AuthNameModule;
 import com.valvitor.kuajingyao.shared.bean.FamilyMonthModel;
 import com.valvitor.kuajingyao.shared.bean.FamlyYearMoney;
 import com.valvitor.kuajingyao.shared.bean.LoginResult;
@@ -28,4 +29,10 @@ public interface IUserService {
 
   @POST("user/login")
   Observable<RequestResult<LoginResult>> login(@Query("phone") String phone, @Query("password") String password);
+
+  @GET("auth/list")
+  Observable<RequestResult<List<AuthNameModule>>> getUserAuthList();
+
+  @GET("auth/detail")
+  Observable<RequestResult<AuthNameModule>> getUserAuthDetail(@Query("id") String id);
 }

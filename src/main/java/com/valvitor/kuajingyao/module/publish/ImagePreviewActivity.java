@@ -1,0 +1,53 @@
+package com.valvitor.kuajingyao.module.publish;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.databinding.ActivityImagePreviewBinding;
+import com.valvitor.kuajingyao.databinding.ViewImagePreviewBinding;
+import com.valvitor.kuajingyao.shared.basic.BaseActivity;
+import com.valvitor.kuajingyao.shared.util.FrescoUtil;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An image full screen: the "SINGLE_IMAGE" extra.
+ */
+public class ImagePreviewActivity extends BaseActivity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ActivityImagePreviewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
+    final List<String> images = Collections.singletonList(getIntent().getStringExtra("SINGLE_IMAGE"));
+    binding.viewPager.setAdapter(new PagerAdapter() {
+      @Override
+      public int getCount() {
+        return images.size();
+      }
+
+      @Override
+      public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+      }
+
+      @Override
+      public Object instantiateItem(ViewGroup container, int position) {
+        ViewImagePreviewBinding page = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_image_preview, container, true);
+        page.setData(images.get(position));
+        FrescoUtil.setImage(page.ivImage, images.get(position));
+        return page.getRoot();
+      }
+
+      @Override
+      public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+      }
+    });
+    binding.tvIndicator.setText("1/" + images.size());
+  }
+}
