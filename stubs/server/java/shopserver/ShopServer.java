@@ -66,6 +66,7 @@ public class ShopServer {
     Map<String, List<String>> favourites = new HashMap<>();
     Map<String, List<String>> footprints = new HashMap<>();
     Map<String, Map<String, Integer>> carts = new HashMap<>();
+    Map<String, Map<String, Integer>> prescriptionCarts = new HashMap<>();
     Map<String, List<String>> receivedCoupons = new HashMap<>();
     /** The shopkeeper page, as HTML. */
     String shopkeeperPage;
@@ -87,6 +88,8 @@ public class ShopServer {
     String inviterId;
     String phone;
     String password;
+    String realName;
+    String idCard;
     String nickName;
     String avatar;
     String invitationCode;
@@ -136,6 +139,10 @@ public class ShopServer {
     /** yyyy-MM-dd HH:mm:ss */
     String createDate;
     long payMoney;
+    /** 2: a consultation for prescription products. */
+    int type;
+    /** Consultations: 1 being answered, 2 answered. */
+    int checkStatus;
     /** 0 closed, 1 unpaid, 2 paid, 3 dispatched, 4 waiting for a comment, 5 done, 6 after-sale. */
     int status;
     List<OrderProduct> products;
@@ -212,13 +219,38 @@ public class ShopServer {
     mRoutes.put("POST collect/delCollect", r -> changeCollect(r, false));
     mRoutes.put("GET coupon/product", this::productCoupon);
     mRoutes.put("POST coupon/receive", this::receiveCoupon);
-    mRoutes.put("GET cart/amount", r -> cartAmount(optionalUser(r)));
-    mRoutes.put("POST cart/add", this::addToCart);
-    mRoutes.put("GET cart/list", this::cartList);
+    mRoutes.put("GET cart/amount", r -> cartAmount(optionalUser(r), "1".equals(r.optional("type")) ? mState.prescriptionCarts : mState.carts));
+    mRoutes.put("POST cart/add", r -> addToCart(r, mState.carts));
+    mRoutes.put("POST prescription/cart/add", r -> addToCart(r, mState.prescriptionCarts));
+    mRoutes.put("GET prescription/cart", r -> cartList(r, mState.prescriptionCarts));
+    mRoutes.put("POST prescription/cart/delete", r -> {
+      Map<String, Integer> cart = mState.prescriptionCarts.getOrDefault(user(r).id, new HashMap<>());
+      for (String skuId : r.param("skuIds").split(",")) cart.remove(skuId);
+      return null;
+    });
+    mRoutes.put("GET address/list", r -> {
+      List<Address> rows = new ArrayList<>();
+      for (Address address : mState.addresses) {
+        if (address.userId.equals(user(r).id)) rows.add(address);
+      }
+      return rows;
+    });
+    mRoutes.put("GET user/idCard", r -> Map.of("realName", user(r).realName, "idCard", user(r).idCard == null ? "" : user(r).idCard));
+    mRoutes.put("POST user/idCard", r -> {
+      if (!r.param("idCard").matches("\\d{17}[\\dXx]")) throw new ApiException("身份证号格式错误");
+      user(r).idCard = r.param("idCard");
+      return null;
+    });
+    mRoutes.put("POST prescription/order/create", this::createConsultation);
+    mRoutes.put("GET prescription/orders", this::consultations);
+    mRoutes.put("GET cart/list", r -> cartList(r, mState.carts));
     mRoutes.put("POST order/create", this::createOrder);
     mRoutes.put("GET order/list", this::orderList);
     mRoutes.put("GET order/detail", r -> orderJson(order(r)));
-    mRoutes.put("POST order/cancel", r -> changeStatus(order(r), 1, 0));
+    mRoutes.put("POST order/cancel", r -> {
+      Order order = order(r);
+      return changeStatus(order, order.type == 2 && order.status != 0 ? order.status : 1, 0);
+    });
     mRoutes.put("POST order/pay", this::payOrder);
     mRoutes.put("POST order/refund", this::refund);
     mRoutes.put("POST order/refundExpress", this::refundExpress);
@@ -380,6 +412,8 @@ public class ShopServer {
     JsonObject own = mGson.toJsonTree(sku).getAsJsonObject();
     own.remove("rest");
     for (Map.Entry<String, JsonElement> entry : own.entrySet()) json.add(entry.getKey(), entry.getValue());
+    json.addProperty("isPrescription", mState.products.stream().anyMatch(
+        p -> p.get("productId").getAsString().equals(sku.productId) && p.has("prescription")));
     json.addProperty("isFav", user != null && mState.favourites.getOrDefault(user.id, List.of()).contains(sku.skuId));
     return json;
   }
@@ -496,27 +530,30 @@ public class ShopServer {
     return null;
   }
 
-  private int cartAmount(User user) {
+  private int cartAmount(User user, Map<String, Map<String, Integer>> carts) {
     if (user == null) return 0;
     int amount = 0;
-    for (int each : mState.carts.getOrDefault(user.id, Map.of()).values()) amount += each;
+    for (int each : carts.getOrDefault(user.id, Map.of()).values()) amount += each;
     return amount;
   }
 
-  private Object addToCart(Request request) throws ApiException {
+  /** Adds to the shop's cart, or to the consultation cart (prescription products only). */
+  private Object addToCart(Request request, Map<String, Map<String, Integer>> carts) throws ApiException {
     User user = user(request);
     Sku sku = sku(request.param("skuId"));
+    boolean prescription = find(mState.products, "productId", sku.productId).has("prescription");
+    if (prescription != (carts == mState.prescriptionCarts)) throw new ApiException(prescription ? "处方商品请加入问诊车" : "非处方商品");
     int amount = request.intParam("amount");
-    Map<String, Integer> cart = mState.carts.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
+    Map<String, Integer> cart = carts.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
     if (cart.getOrDefault(sku.skuId, 0) + amount > sku.stock) throw new ApiException("库存不足");
     cart.merge(sku.skuId, amount, Integer::sum);
-    return cartAmount(user);
+    return cartAmount(user, carts);
   }
 
-  private Object cartList(Request request) throws ApiException {
+  private Object cartList(Request request, Map<String, Map<String, Integer>> carts) throws ApiException {
     User user = user(request);
     List<Map<String, Object>> rows = new ArrayList<>();
-    for (Map.Entry<String, Integer> entry : mState.carts.getOrDefault(user.id, Map.of()).entrySet()) {
+    for (Map.Entry<String, Integer> entry : carts.getOrDefault(user.id, Map.of()).entrySet()) {
       rows.add(Map.of("sku", skuJson(sku(entry.getKey()), user), "amount", entry.getValue()));
     }
     return rows;
@@ -589,7 +626,8 @@ public class ShopServer {
     JsonObject main = new JsonObject();
     main.addProperty("orderCode", order.orderCode);
     main.addProperty("status", order.status);
-    main.addProperty("orderStatusStr", STATUS[order.status]);
+    main.addProperty("orderStatusStr", order.type == 2 && order.status == 1 && order.checkStatus == 1 ? "药师审核中" : STATUS[order.status]);
+    main.addProperty("checkStatus", order.checkStatus);
     main.addProperty("productMoney", order.payMoney);
     main.addProperty("freight", 0);
     main.addProperty("couponMoney", 0);
@@ -644,7 +682,7 @@ public class ShopServer {
     for (int i = mState.orders.size() - 1; i >= 0; i--) {
       Order order = mState.orders.get(i);
       boolean mine = member ? user.id.equals(userById(order.userId).inviterId) : order.userId.equals(user.id);
-      if (mine && (status < 0 || order.status == status)) rows.add(orderJson(order));
+      if (mine && order.type != 2 && (status < 0 || order.status == status)) rows.add(orderJson(order));
     }
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
@@ -722,6 +760,59 @@ public class ShopServer {
     }
     out.add("joinMemberList", members);
     return out;
+  }
+
+  /** Body {skuIds, addressId, remark, images, realName}: a consultation for those consultation-cart items. */
+  private Object createConsultation(Request request) throws ApiException {
+    User user = user(request);
+    if (user.idCard == null) throw new ApiException("请填写身份证号");
+    Map<String, Integer> cart = mState.prescriptionCarts.getOrDefault(user.id, new HashMap<>());
+    Order order = new Order();
+    order.type = 2;
+    order.status = 1;
+    order.checkStatus = 1;
+    order.products = new ArrayList<>();
+    for (JsonElement id : request.body.getAsJsonArray("skuIds")) {
+      Integer amount = cart.remove(id.getAsString());
+      if (amount == null) throw new ApiException("问诊车中没有该商品");
+      Sku sku = sku(id.getAsString());
+      OrderProduct product = new OrderProduct();
+      product.skuId = sku.skuId;
+      product.name = sku.name;
+      product.thumb = sku.rest.get("thumb").getAsString();
+      product.properties = sku.rest.get("properties").getAsString();
+      product.amount = amount;
+      product.price = sku.retailPrice;
+      order.products.add(product);
+      order.payMoney += sku.retailPrice * amount;
+    }
+    if (order.products.isEmpty()) throw new ApiException("请选择商品");
+    order.addressId = request.body.get("addressId").getAsString();
+    order.buyerRemark = request.body.get("remark").getAsString();
+    order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
+    order.userId = user.id;
+    order.createDate = time(0);
+    mState.orders.add(order);
+    return orderJson(order);
+  }
+
+  /** status: all, started (being answered), unpaid, paid, dispatched or ended. */
+  private Object consultations(Request request) throws ApiException {
+    User user = user(request);
+    String status = request.param("status");
+    List<JsonObject> rows = new ArrayList<>();
+    for (int i = mState.orders.size() - 1; i >= 0; i--) {
+      Order order = mState.orders.get(i);
+      if (order.type != 2 || !order.userId.equals(user.id)) continue;
+      boolean match = status.equals("all")
+          || status.equals("started") && order.checkStatus == 1 && order.status != 0
+          || status.equals("unpaid") && order.status == 1
+          || status.equals("paid") && order.status == 2
+          || status.equals("dispatched") && order.status == 3
+          || status.equals("ended") && (order.status == 0 || order.status >= 4);
+      if (match) rows.add(orderJson(order));
+    }
+    return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
 
   private Object authList(Request request) throws ApiException {

@@ -24,6 +24,8 @@ public class SkuInfo {
   /** 1: VIP prices apply. */
   public int discountStatus;
   public int extType;
+  /** A prescription product, bought through a consultation. */
+  public boolean isPrescription;
   public List<VipTypePrice> vipTypePrices;
   public List<Presents> presents;
 

@@ -346,7 +346,7 @@ public class NewProductDetailActivityTest {
     assertEquals("s1", store.getStringExtra("pageId"));
     CustomPageActivity page = start(CustomPageActivity.class, store);
     RecyclerView products = page.findViewById(R.id.recyclerView);
-    assertEquals(4, products.getAdapter().getItemCount());
+    assertEquals(5, products.getAdapter().getItemCount());
     products.findViewHolderForAdapterPosition(1).itemView.performClick();
     assertEquals("sk4", next(page, NewProductDetailActivity.class).getStringExtra("skuId"));
 

@@ -1,0 +1,5 @@
+package com.valvitor.kuajingyao.shared.basic;
+
+public interface BaseCallback<T> {
+  void callback(T data);
+}
