@@ -31,7 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import payment.Payment;
 
 /**
- * One consultation order, by the "orderCode" extra, with the actions its status allows.
+ * One consultation order, by the "orderCode" extra, with the actions its status allows. It
+ * shares the order screen's layout and shows the two consultation service buttons.
  */
 public class PrescriptionOrderDetailActivity extends BaseActivity {
   @BindView(R.id.statusTv) TextView mStatusTv;
@@ -85,11 +86,13 @@ public class PrescriptionOrderDetailActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_prescription_order_detail);
+    setContentView(R.layout.activity_order_detail);
     ButterKnife.bind(this);
     setTitle("咨询详情");
     mOrderCode = getIntent().getStringExtra("orderCode");
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mItemViewServiceBtn.setVisibility(View.VISIBLE);
+    mOrderServiceBtn.setVisibility(View.VISIBLE);
     EventBus.getDefault().register(this);
     loadOrder();
   }
