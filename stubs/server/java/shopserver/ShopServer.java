@@ -61,6 +61,9 @@ public class ShopServer {
     List<Group> groups;
     List<Order> orders;
     List<JsonObject> auths;
+    List<JsonObject> communityTabs;
+    /** {tabId, userId, content, createDate, images or video}; newest first. */
+    List<JsonObject> posts;
     int uploads;
     Map<String, String> tokens = new HashMap<>();
     Map<String, List<String>> favourites = new HashMap<>();
@@ -258,6 +261,10 @@ public class ShopServer {
     mRoutes.put("GET order/express", r -> order(r).express == null ? List.of() : order(r).express);
     mRoutes.put("POST order/comment", this::commentOrder);
     mRoutes.put("GET group/detail", this::groupDetail);
+    mRoutes.put("GET community/tabs", r -> mState.communityTabs);
+    mRoutes.put("GET community/posts", r -> posts(r, "tabId", r.param("tabId")));
+    mRoutes.put("GET community/myPosts", r -> posts(r, "userId", user(r).id));
+    mRoutes.put("POST community/publish", this::publish);
     mRoutes.put("GET auth/list", this::authList);
     mRoutes.put("GET auth/detail", r -> auth(r));
     mRoutes.put("POST auth/add", this::addAuth);
@@ -813,6 +820,30 @@ public class ShopServer {
       if (match) rows.add(orderJson(order));
     }
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  private Object posts(Request request, String key, String value) throws ApiException {
+    List<JsonObject> rows = new ArrayList<>();
+    for (JsonObject post : mState.posts) {
+      if (!post.get(key).getAsString().equals(value)) continue;
+      JsonObject row = post.deepCopy();
+      row.addProperty("nickName", userById(post.get("userId").getAsString()).nickName);
+      rows.add(row);
+    }
+    return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  /** Body {content, images} or {content, video}: the user's post, under the sharing tab. */
+  private Object publish(Request request) throws ApiException {
+    User user = user(request);
+    if (!request.body.has("content") || request.body.get("content").getAsString().isEmpty()) throw new ApiException("请输入内容");
+    JsonObject post = request.body.deepCopy();
+    post.addProperty("tabId", mState.communityTabs.get(mState.communityTabs.size() - 1).get("id").getAsString());
+    post.addProperty("userId", user.id);
+    post.addProperty("createDate", time(0));
+    if (!post.has("images")) post.add("images", new JsonArray());
+    mState.posts.add(0, post);
+    return null;
   }
 
   private Object authList(Request request) throws ApiException {

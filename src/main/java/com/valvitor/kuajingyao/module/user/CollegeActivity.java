@@ -27,6 +27,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,6 +48,7 @@ public class CollegeActivity extends BaseActivity  {
         setContentView(R.layout.activity_college);
         setTitle("商学院");
         setLeftBlack();
+        EventBus.getDefault().register(this);
 
         TabViewPagerFragment tabViewPagerFragment = TabViewPagerFragment.newInstance(TabViewPagerFragment.TabViewPageAdapterTag.COMMUNITY);
         FragmentManager manager = getSupportFragmentManager();
@@ -54,6 +56,12 @@ public class CollegeActivity extends BaseActivity  {
         transaction.add(R.id.container, tabViewPagerFragment);
         transaction.commit();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs on the main thread because it shows a dialog. It receives events only while this
      * activity is registered with the EventBus, and only PUBLISH_NEW acts.

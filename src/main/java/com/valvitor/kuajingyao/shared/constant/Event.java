@@ -11,5 +11,7 @@ public enum Event {
   /** An order changed on the server; the data is its code. */
   orderChange,
   /** Real-name or address data changed. */
-  changeData
+  changeData,
+  /** The community's publish button was tapped. */
+  PUBLISH_NEW
 }

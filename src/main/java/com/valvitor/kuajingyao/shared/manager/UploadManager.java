@@ -3,6 +3,7 @@ package com.valvitor.kuajingyao.shared.manager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
@@ -11,10 +12,13 @@ import com.valvitor.kuajingyao.shared.bean.UploadResponse;
 import com.valvitor.kuajingyao.shared.service.contract.IUploadService;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okio.Okio;
 
 /**
  * Picking images and uploading them to the server.
@@ -33,5 +37,16 @@ public class UploadManager {
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
         RequestBody.create(MediaType.parse("image/*"), file));
     APIManager.startRequest(ServiceManager.getInstance().createService(IUploadService.class).uploadImage(part), listener);
+  }
+
+  /** Uploads what a content picker chose. */
+  public static void uploadImage(Context context, Uri uri, BaseRequestListener<UploadResponse> listener) {
+    try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+      MultipartBody.Part part = MultipartBody.Part.createFormData("file", uri.getLastPathSegment(),
+          RequestBody.create(MediaType.parse("application/octet-stream"), Okio.buffer(Okio.source(in)).readByteArray()));
+      APIManager.startRequest(ServiceManager.getInstance().createService(IUploadService.class).uploadImage(part), listener);
+    } catch (IOException e) {
+      listener.onError(e);
+    }
   }
 }

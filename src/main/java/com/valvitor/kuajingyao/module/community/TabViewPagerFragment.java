@@ -1,0 +1,110 @@
+package com.valvitor.kuajingyao.module.community;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
+import com.valvitor.kuajingyao.shared.bean.Post;
+import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
+import com.valvitor.kuajingyao.shared.bean.event.EventMessage;
+import com.valvitor.kuajingyao.shared.constant.Event;
+import com.valvitor.kuajingyao.shared.manager.APIManager;
+import com.valvitor.kuajingyao.shared.manager.ServiceManager;
+import com.valvitor.kuajingyao.shared.service.contract.ICommunityService;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tabs from the server over a pager, each page a tab's posts; the publish button posts
+ * PUBLISH_NEW.
+ */
+public class TabViewPagerFragment extends Fragment {
+  public enum TabViewPageAdapterTag {
+    COMMUNITY
+  }
+
+  public static TabViewPagerFragment newInstance(TabViewPageAdapterTag tag) {
+    TabViewPagerFragment fragment = new TabViewPagerFragment();
+    Bundle args = new Bundle();
+    args.putSerializable("tag", tag);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    final View view = inflater.inflate(R.layout.fragment_tab_view_pager, container, false);
+    final ICommunityService service = ServiceManager.getInstance().createService(ICommunityService.class);
+    view.findViewById(R.id.publishBtn).setOnClickListener(v -> EventBus.getDefault().post(new EventMessage(Event.PUBLISH_NEW)));
+    APIManager.startRequest(service.getTabs(), new BaseRequestListener<List<Map<String, String>>>() {
+      @Override
+      public void onSuccess(final List<Map<String, String>> tabs) {
+        final ViewPager pager = view.findViewById(R.id.viewPager);
+        LinearLayout tabLayout = view.findViewById(R.id.layoutTabs);
+        for (int i = 0; i < tabs.size(); i++) {
+          TextView tab = (TextView) inflater.inflate(R.layout.item_sku, tabLayout, false);
+          tab.setText(tabs.get(i).get("title"));
+          final int position = i;
+          tab.setOnClickListener(v -> pager.setCurrentItem(position));
+          tabLayout.addView(tab);
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+          @Override
+          public void onPageSelected(int position) {
+            for (int i = 0; i < tabLayout.getChildCount(); i++) tabLayout.getChildAt(i).setSelected(i == position);
+          }
+        });
+        pager.setAdapter(new PagerAdapter() {
+          @Override
+          public int getCount() {
+            return tabs.size();
+          }
+
+          @Override
+          public boolean isViewFromObject(View page, Object object) {
+            return page == object;
+          }
+
+          @Override
+          public Object instantiateItem(ViewGroup container, int position) {
+            RecyclerView list = new RecyclerView(container.getContext());
+            list.setLayoutManager(new LinearLayoutManager(container.getContext()));
+            final List<Post> posts = new ArrayList<>();
+            final PostAdapter adapter = new PostAdapter(posts);
+            list.setAdapter(adapter);
+            APIManager.startRequest(service.getPosts(tabs.get(position).get("id"), 1, 20), new BaseRequestListener<PaginationEntity<Post, Object>>() {
+              @Override
+              public void onSuccess(PaginationEntity<Post, Object> result) {
+                posts.addAll(result.list);
+                adapter.notifyDataSetChanged();
+              }
+            });
+            container.addView(list);
+            return list;
+          }
+
+          @Override
+          public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+          }
+        });
+        if (tabLayout.getChildCount() > 0) tabLayout.getChildAt(0).setSelected(true);
+      }
+    });
+    return view;
+  }
+}

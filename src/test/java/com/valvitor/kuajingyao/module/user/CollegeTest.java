@@ -1,0 +1,128 @@
+package com.valvitor.kuajingyao.module.user;
+
+import static com.valvitor.kuajingyao.TestUtil.idle;
+import static com.valvitor.kuajingyao.TestUtil.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.module.publish.PublishHisActivity;
+import com.valvitor.kuajingyao.module.publish.PublishPicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollegeTest {
+
+  private static CollegeActivity open() {
+    CollegeActivity activity = Robolectric.buildActivity(CollegeActivity.class).setup().get();
+    idle();
+    return activity;
+  }
+
+  private static Dialog publishDialog(CollegeActivity activity) {
+    activity.findViewById(R.id.publishBtn).performClick();
+    idle();
+    return ShadowDialog.getLatestDialog();
+  }
+
+  /** Picks through the dialog's choice; the system picker answers with the given items. */
+  private static Intent pick(CollegeActivity activity, int choice, int requestCode, Uri... uris) {
+    publishDialog(activity).findViewById(choice).performClick();
+    ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+    assertEquals(requestCode, request.requestCode);
+    assertSame(request.intent, shadowOf(activity).getNextStartedActivity());
+    Intent data = new Intent();
+    if (uris.length > 0) {
+      ClipData clip = ClipData.newRawUri("", uris[0]);
+      for (int i = 1; i < uris.length; i++) clip.addItem(new ClipData.Item(uris[i]));
+      data.setClipData(clip);
+    }
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
+    return shadowOf(activity).getNextStartedActivity();
+  }
+
+  @Test
+  public void opensWithTheCommunityTabsAndTheirPosts() {
+    CollegeActivity activity = open();
+    assertEquals("商学院", activity.getTitle().toString());
+    ViewGroup tabs = activity.findViewById(R.id.layoutTabs);
+    assertEquals(2, tabs.getChildCount());
+    ViewPager pager = activity.findViewById(R.id.viewPager);
+    assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
+    tabs.getChildAt(1).performClick();
+    idle();
+    assertEquals(1, pager.getCurrentItem());
+  }
+
+  @Test
+  public void publishShowsOneDialogAndPicksPicturesOrAVideoWithPermission() {
+    login("13800000001");
+    CollegeActivity activity = open();
+    Dialog dialog = publishDialog(activity);
+    dialog.dismiss();
+    assertSame(dialog, publishDialog(activity));
+
+    dialog.findViewById(R.id.tvPic).performClick();
+    assertEquals("权限拒绝，无法使用，请打开权限", ShadowToast.getTextOfLatestToast());
+    // Android was asked for them.
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    shadowOf(activity).getNextStartedActivity();
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    assertNull(pick(activity, R.id.tvPic, 1000));
+    Uri a = Uri.parse("content://media/1");
+    Uri b = Uri.parse("content://media/2");
+    Intent pictures = pick(activity, R.id.tvPic, 1000, a, b);
+    assertEquals(PublishPicActivity.class.getName(), pictures.getComponent().getClassName());
+    assertEquals(2, pictures.getParcelableArrayListExtra("KEY_EXTROS").size());
+    Intent video = pick(activity, R.id.tvVideo, 1001, a);
+    assertTrue(video.getBooleanExtra("key_video", false));
+
+    for (Uri uri : new Uri[] {a, b}) {
+      shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2}));
+    }
+    PublishPicActivity publish = Robolectric.buildActivity(PublishPicActivity.class, pictures).setup().get();
+    publish.findViewById(R.id.publishBtn).performClick();
+    assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+    ((EditText) publish.findViewById(R.id.etContent)).setText("今天的分享");
+    publish.findViewById(R.id.publishBtn).performClick();
+    idle();
+    assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    assertTrue(publish.isFinishing());
+
+    publishDialog(activity).findViewById(R.id.tvHistory).performClick();
+    Intent history = shadowOf(activity).getNextStartedActivity();
+    PublishHisActivity his = Robolectric.buildActivity(PublishHisActivity.class, history).setup().get();
+    idle();
+    RecyclerView list = his.findViewById(R.id.recyclerView);
+    assertEquals(1, list.getAdapter().getItemCount());
+    assertEquals("今天的分享", com.valvitor.kuajingyao.TestUtil.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvTitle));
+  }
+}
