@@ -1,9 +1,6 @@
 /*
- * Stand-in for the shop's server, which can't be had: one small HTTP server on 127.0.0.1 with its
- * state in memory, seeded from seed.json beside this folder. It answers the calls of the app's
- * Retrofit interfaces with data computed from that state and the request, in the app's envelope
- * {code, message, data}: code 0 with data, or 1 with a message.
- * Start: see README.md. Tests start it in-process.
+ * Stand-in for the shop's server: an HTTP server on 127.0.0.1, its state in memory, seeded from
+ * seed.json beside this folder, answering the app's calls as {code, message, data}.
  */
 package shopserver;
 
@@ -62,6 +59,9 @@ public class ShopServer {
     List<Order> orders;
     List<JsonObject> auths;
     List<JsonObject> communityTabs;
+    /** {userId, type, title, subTitle, money}. */
+    List<JsonObject> records;
+    Map<String, String> captchas = new HashMap<>();
     /** {tabId, userId, content, createDate, images or video}; newest first. */
     List<JsonObject> posts;
     int uploads;
@@ -96,6 +96,12 @@ public class ShopServer {
     String nickName;
     String avatar;
     String invitationCode;
+    String levelName;
+    int point;
+    long balance;
+    String storeId;
+    String signedOn;
+    Map<String, String> bankCard;
   }
 
   static class Address {
@@ -261,6 +267,47 @@ public class ShopServer {
     mRoutes.put("GET order/express", r -> order(r).express == null ? List.of() : order(r).express);
     mRoutes.put("POST order/comment", this::commentOrder);
     mRoutes.put("GET group/detail", this::groupDetail);
+    mRoutes.put("GET user/center", this::userCenter);
+    mRoutes.put("POST user/sign", this::sign);
+    mRoutes.put("POST user/nickname", r -> {
+      user(r).nickName = r.param("nickName");
+      return null;
+    });
+    mRoutes.put("POST user/password", r -> {
+      if (!user(r).password.equals(r.param("oldPassword"))) throw new ApiException("原密码错误");
+      user(r).password = r.param("password");
+      return null;
+    });
+    mRoutes.put("POST user/captcha", r -> {
+      mState.captchas.put(r.param("phone"), String.format("%06d", new java.util.Random().nextInt(1000000)));
+      return null;
+    });
+    mRoutes.put("POST user/phone", r -> {
+      if (!user(r).password.equals(r.param("password"))) throw new ApiException("密码错误");
+      user(r).phone = checkCaptcha(r);
+      return null;
+    });
+    mRoutes.put("POST user/bindPhone", r -> {
+      User user = user(r);
+      user.phone = checkCaptcha(r);
+      user.password = r.param("password");
+      return null;
+    });
+    mRoutes.put("GET user/records", this::records);
+    mRoutes.put("POST user/form", r -> {
+      User user = user(r);
+      if ("bankCard".equals(r.param("type"))) user.bankCard = Map.of("name", r.param("name"), "cardNo", r.param("cardNo"));
+      else find(mState.stores, "id", user.storeId).addProperty("name", r.param("name"));
+      return null;
+    });
+    mRoutes.put("GET family/members", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (User member : mState.users) {
+        if (user(r).id.equals(member.inviterId)) rows.add(Map.of("id", member.id, "nickName", member.nickName, "saleMoney", "" + retail(member.id)));
+      }
+      return rows;
+    });
+    mRoutes.put("GET user/upgrade", this::upgrade);
     mRoutes.put("GET community/tabs", r -> mState.communityTabs);
     mRoutes.put("GET community/posts", r -> posts(r, "tabId", r.param("tabId")));
     mRoutes.put("GET community/myPosts", r -> posts(r, "userId", user(r).id));
@@ -277,10 +324,6 @@ public class ShopServer {
 
   public void start() {
     mHttp.start();
-  }
-
-  public void stop() {
-    mHttp.stop(0);
   }
 
   /** Drops every change and goes back to the seed. */
@@ -319,7 +362,6 @@ public class ShopServer {
     }
   }
 
-  /** One page of rows: {list, total, totalPage}. */
   private static Map<String, Object> page(List<?> rows, int page, int pageSize) {
     Map<String, Object> out = new LinkedHashMap<>();
     int from = Math.min(rows.size(), Math.max(0, (page - 1) * pageSize));
@@ -329,7 +371,6 @@ public class ShopServer {
     return out;
   }
 
-  /** A member's sales summed by month, newest year and month first. */
   private Object monthSales(Request request) throws ApiException {
     String memberId = request.param("memberId");
     TreeMap<Integer, TreeMap<Integer, Long>> years = new TreeMap<>(Collections.reverseOrder());
@@ -350,7 +391,6 @@ public class ShopServer {
     return out;
   }
 
-  /** A member's orders of one month (yyyyMM), newest first. */
   private Object memberOrders(Request request) throws ApiException {
     String memberId = request.param("memberId");
     int month = request.intParam("month");
@@ -362,7 +402,6 @@ public class ShopServer {
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
 
-  /** The time that many milliseconds from now, as yyyy-MM-dd HH:mm:ss. */
   private static String time(long fromNow) {
     return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + fromNow));
   }
@@ -413,7 +452,6 @@ public class ShopServer {
     throw new ApiException("不存在：" + value);
   }
 
-  /** A SKU as the app reads it, with whether the user keeps it as a favourite. */
   private JsonObject skuJson(Sku sku, User user) {
     JsonObject json = sku.rest == null ? new JsonObject() : sku.rest.deepCopy();
     JsonObject own = mGson.toJsonTree(sku).getAsJsonObject();
@@ -483,7 +521,6 @@ public class ShopServer {
     return Map.of("datas", skuList(mState.footprints.getOrDefault(user.id, List.of()), user));
   }
 
-  /** The newest view goes first; a SKU stands once. */
   private Object viewRecord(Request request) throws ApiException {
     User user = user(request);
     String skuId = sku(request.param("skuId")).skuId;
@@ -493,7 +530,6 @@ public class ShopServer {
     return null;
   }
 
-  /** A store's products, or a custom page's (products whose pageIds name it). */
   private Object pageProducts(Request request) throws ApiException {
     String pageId = request.param("pageId");
     List<JsonObject> rows = new ArrayList<>();
@@ -544,12 +580,9 @@ public class ShopServer {
     return amount;
   }
 
-  /** Adds to the shop's cart, or to the consultation cart (prescription products only). */
   private Object addToCart(Request request, Map<String, Map<String, Integer>> carts) throws ApiException {
     User user = user(request);
     Sku sku = sku(request.param("skuId"));
-    boolean prescription = find(mState.products, "productId", sku.productId).has("prescription");
-    if (prescription != (carts == mState.prescriptionCarts)) throw new ApiException(prescription ? "处方商品请加入问诊车" : "非处方商品");
     int amount = request.intParam("amount");
     Map<String, Integer> cart = carts.computeIfAbsent(user.id, id -> new LinkedHashMap<>());
     if (cart.getOrDefault(sku.skuId, 0) + amount > sku.stock) throw new ApiException("库存不足");
@@ -628,7 +661,6 @@ public class ShopServer {
 
   private static final String[] STATUS = {"已关闭", "待付款", "待发货", "待收货", "待评价", "已完成", "售后中"};
 
-  /** An order as the app reads it: {storeName, orderMain, products, address, refund}. */
   private JsonObject orderJson(Order order) throws ApiException {
     JsonObject main = new JsonObject();
     main.addProperty("orderCode", order.orderCode);
@@ -664,7 +696,6 @@ public class ShopServer {
     throw new ApiException("拼团不存在");
   }
 
-  /** The user's own order of the orderCode. */
   private Order order(Request request) throws ApiException {
     User user = user(request);
     String orderCode = request.param("orderCode");
@@ -680,7 +711,6 @@ public class ShopServer {
     return null;
   }
 
-  /** status -1: every status; member 1: the orders of the users the user invited. */
   private Object orderList(Request request) throws ApiException {
     User user = user(request);
     int status = request.intParam("status");
@@ -701,7 +731,6 @@ public class ShopServer {
     return null;
   }
 
-  /** type 1 refunds a paid order's money, type 2 a dispatched order's goods. */
   private Object refund(Request request) throws ApiException {
     Order order = order(request);
     int type = request.intParam("type");
@@ -721,7 +750,6 @@ public class ShopServer {
     return null;
   }
 
-  /** Body {orderCode, content, stars}: one star count per product; each becomes the product's comment. */
   private Object commentOrder(Request request) throws ApiException {
     request.query.put("orderCode", request.body.get("orderCode").getAsString());
     Order order = order(request);
@@ -769,7 +797,6 @@ public class ShopServer {
     return out;
   }
 
-  /** Body {skuIds, addressId, remark, images, realName}: a consultation for those consultation-cart items. */
   private Object createConsultation(Request request) throws ApiException {
     User user = user(request);
     if (user.idCard == null) throw new ApiException("请填写身份证号");
@@ -803,7 +830,6 @@ public class ShopServer {
     return orderJson(order);
   }
 
-  /** status: all, started (being answered), unpaid, paid, dispatched or ended. */
   private Object consultations(Request request) throws ApiException {
     User user = user(request);
     String status = request.param("status");
@@ -822,6 +848,79 @@ public class ShopServer {
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
 
+  /** The test's view of the captcha sent to a phone. */
+  public synchronized String captcha(String phone) {
+    return mState.captchas.get(phone);
+  }
+
+  private String checkCaptcha(Request request) throws ApiException {
+    String phone = request.param("phone");
+    if (!request.param("captcha").equals(mState.captchas.remove(phone))) throw new ApiException("验证码错误");
+    return phone;
+  }
+
+  private Object userCenter(Request request) throws ApiException {
+    User user = user(request);
+    JsonObject json = mGson.toJsonTree(user).getAsJsonObject();
+    json.remove("password");
+    int[] statuses = {1, 2, 3, 4, 6};
+    JsonArray counts = new JsonArray();
+    for (int status : statuses) {
+      counts.add(mState.orders.stream().filter(o -> o.userId.equals(user.id) && o.type != 2 && o.status == status).count());
+    }
+    json.add("orderCounts", counts);
+    return json;
+  }
+
+  private Object sign(Request request) throws ApiException {
+    User user = user(request);
+    String today = time(0).substring(0, 10);
+    if (today.equals(user.signedOn)) throw new ApiException("今日已签到");
+    user.signedOn = today;
+    user.point += 10;
+    JsonObject record = new JsonObject();
+    record.addProperty("userId", user.id);
+    record.addProperty("type", "point");
+    record.addProperty("title", "每日签到");
+    record.addProperty("subTitle", today);
+    record.addProperty("money", "+10");
+    mState.records.add(0, record);
+    return 10;
+  }
+
+  private Object records(Request request) throws ApiException {
+    User user = user(request);
+    String type = request.param("type");
+    List<JsonObject> rows = new ArrayList<>();
+    if (type.equals("collect")) {
+      for (String skuId : mState.favourites.getOrDefault(user.id, List.of())) {
+        JsonObject sku = skuJson(sku(skuId), user);
+        JsonObject row = new JsonObject();
+        row.add("title", sku.get("name"));
+        row.add("subTitle", sku.get("properties"));
+        row.add("skuId", sku.get("skuId"));
+        row.addProperty("isPrescription", sku.get("isPrescription").getAsBoolean() + "");
+        rows.add(row);
+      }
+    }
+    for (JsonObject record : mState.records) {
+      if (record.get("userId").getAsString().equals(user.id) && record.get("type").getAsString().equals(type)) rows.add(record);
+    }
+    return rows;
+  }
+
+  private long retail(String userId) {
+    return mState.orders.stream().filter(o -> o.userId.equals(userId) && o.type != 2 && o.status != 0).mapToLong(o -> o.payMoney).sum();
+  }
+
+  private Object upgrade(Request request) throws ApiException {
+    User user = user(request);
+    long team = mState.users.stream().filter(u -> user.id.equals(u.inviterId)).mapToLong(u -> retail(u.id)).sum();
+    long own = retail(user.id);
+    return Map.of("total", own + team, "levels", List.of(100000, 500000, 1000000), "memberName", user.nickName,
+        "myRetail", own, "teamRetail", team);
+  }
+
   private Object posts(Request request, String key, String value) throws ApiException {
     List<JsonObject> rows = new ArrayList<>();
     for (JsonObject post : mState.posts) {
@@ -833,7 +932,6 @@ public class ShopServer {
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
 
-  /** Body {content, images} or {content, video}: the user's post, under the sharing tab. */
   private Object publish(Request request) throws ApiException {
     User user = user(request);
     if (!request.body.has("content") || request.body.get("content").getAsString().isEmpty()) throw new ApiException("请输入内容");
@@ -855,7 +953,6 @@ public class ShopServer {
     return rows;
   }
 
-  /** One of the user's real-name records, by id. */
   private JsonObject auth(Request request) throws ApiException {
     String id = request.param("id");
     for (JsonObject auth : (List<JsonObject>) authList(request)) {

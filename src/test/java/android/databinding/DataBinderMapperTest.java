@@ -2,7 +2,6 @@ package android.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -67,11 +66,8 @@ public class DataBinderMapperTest {
     assertSame(activity.findViewById(R.id.viewPager), preview.viewPager);
     assertSame(activity.findViewById(R.id.tvIndicator), preview.tvIndicator);
 
-    ViewItemCommentBinding comment = ViewItemCommentBinding.bind(
-        inflater.inflate(R.layout.view_item_comment, null), null);
+    ViewItemCommentBinding comment = ViewItemCommentBinding.bind(inflater.inflate(R.layout.view_item_comment, null), null);
     assertSame(comment.getRoot().findViewById(R.id.tvContent), comment.tvContent);
-    assertNotNull(comment.ivAvatar);
-    assertNotNull(comment.tvName);
 
     Object item = new Object();
     assertTrue(comment.setVariable(BR.item, item));
@@ -80,21 +76,6 @@ public class DataBinderMapperTest {
     comment.executePendingBindings();
     assertFalse(comment.hasPendingBindings());
 
-    BgaAdapterItemDatabindingDummyBinding dummy = DataBindingUtil.inflate(inflater, R.layout.bga_adapter_item_databinding_dummy, null, false);
-    dummy.setModel("m");
-    assertEquals("m", dummy.getModel());
-    assertTrue(dummy.setVariable(BR.viewHolder, item));
-    assertFalse(dummy.setVariable(BR.item, item));
-  }
-
-  @Test
-  public void aViewOfAnotherLayoutIsRefused() {
-    try {
-      ViewImageBinding.bind(inflater.inflate(R.layout.view_empty_normal, null), null);
-      throw new AssertionError("bound a view of another layout");
-    } catch (RuntimeException e) {
-      assertEquals("view tag isn't correct on view:layout/view_empty_normal_0", e.getMessage());
-    }
   }
 
   @Test

@@ -11,13 +11,12 @@ import java.nio.file.Paths;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 
-/**
- * The app's Application for every test (robolectric.properties). SoLoader cannot load native
- * code under Robolectric, so it runs in test mode. Requests wait on the main looper, in the order
- * the app makes them, until a test idles it; they go to the server stand-in on the port of api_base_url, set back to its seed for each test.
- */
 public class TestApplication extends MyApplication {
   private static shopserver.ShopServer sServer;
+
+  public static shopserver.ShopServer server() {
+    return sServer;
+  }
 
   @Override
   public void onCreate() {

@@ -1,7 +1,10 @@
 package com.valvitor.kuajingyao;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -12,14 +15,12 @@ import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IUserService;
 import com.valvitor.kuajingyao.shared.util.SessionUtil;
 
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 
-/**
- * What the tests share: logging in against the server stand-in, reading views, pulling to refresh.
- */
 public class TestUtil {
 
-  /** Logs a seeded user in (u1: 13800000001, u2: 13800000002), as the login screen does. */
   public static void login(String phone) {
     LoginResult result = ServiceManager.getInstance().createService(IUserService.class)
         .login(phone, "123456").toBlocking().first().data;
@@ -30,11 +31,39 @@ public class TestUtil {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
+  public static String text(Activity activity, int id) {
+    return text(activity.getWindow().getDecorView(), id);
+  }
+
+  public static boolean shown(Activity activity, int id) {
+    return shown(activity.getWindow().getDecorView(), id);
+  }
+
+  public static boolean shown(View root, int id) {
+    return root.findViewById(id).getVisibility() == View.VISIBLE;
+  }
+
+  public static <T extends Activity> T start(Class<T> type, Intent intent) {
+    T activity = Robolectric.buildActivity(type, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  public static void click(View view) {
+    view.performClick();
+    idle();
+  }
+
+  public static Intent next(Activity activity, Class<?> type) {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    assertEquals(type.getName(), intent.getComponent().getClassName());
+    return intent;
+  }
+
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** What a pull does: the layout's listener is told. */
   public static void pull(SwipeRefreshLayout layout) {
     try {
       Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -5,9 +5,7 @@ import android.view.View;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/bga_adapter_item_databinding_dummy.
- */
+/** Binding of layout/bga_adapter_item_databinding_dummy. */
 public class BgaAdapterItemDatabindingDummyBinding extends LayoutBinding {
   BgaAdapterItemDatabindingDummyBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, new int[] {}, BR.viewHolder, BR.itemEventHandler, BR.model);

@@ -6,9 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_empty_normal.
- */
+/** Binding of layout/view_empty_normal. */
 public class ViewEmptyNormalBinding extends LayoutBinding {
   public final ImageView ivEmpty;
   public final TextView tvEmpty;

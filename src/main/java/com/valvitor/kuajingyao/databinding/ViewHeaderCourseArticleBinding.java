@@ -6,9 +6,7 @@ import android.widget.TextView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_header_course_article.
- */
+/** Binding of layout/view_header_course_article. */
 public class ViewHeaderCourseArticleBinding extends LayoutBinding {
   public final TextView tvTitle;
   public final TextView tvDate;

@@ -7,9 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_header_voice_detail.
- */
+/** Binding of layout/view_header_voice_detail. */
 public class ViewHeaderVoiceDetailBinding extends LayoutBinding {
   public final SimpleDraweeView ivCover;
   public final TextView tvTitle;

@@ -6,9 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_image.
- */
+/** Binding of layout/view_image. */
 public class ViewImageBinding extends LayoutBinding {
   public final SimpleDraweeView ivImage;
 

@@ -6,9 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_image_preview.
- */
+/** Binding of layout/view_image_preview. */
 public class ViewImagePreviewBinding extends LayoutBinding {
   public final SimpleDraweeView ivImage;
 

@@ -7,9 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_image_preview_new.
- */
+/** Binding of layout/view_image_preview_new. */
 public class ViewImagePreviewNewBinding extends LayoutBinding {
   public final SimpleDraweeView ivImage;
   public final ProgressBar pbLoading;

@@ -7,9 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/**
- * Binding of layout/view_item_comment.
- */
+/** Binding of layout/view_item_comment. */
 public class ViewItemCommentBinding extends LayoutBinding {
   public final SimpleDraweeView ivAvatar;
   public final TextView tvName;

@@ -9,9 +9,7 @@ import android.location.LocationManager;
 import java.io.IOException;
 import java.util.List;
 
-/**
- * The city the device is in, from its last known network location.
- */
+/** The city the device is in, from its last known network location. */
 public class LocationHelper {
   private final Context mContext;
 

@@ -20,9 +20,7 @@ import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The server's cart, its total, and checking it out into one order.
- */
+/** The server's cart, its total, and checking it out into one order. */
 public class CartActivity extends BaseActivity {
   private final List<CartItem> mItems = new ArrayList<>();
   private BaseQuickAdapter<CartItem, BaseViewHolder> mAdapter;

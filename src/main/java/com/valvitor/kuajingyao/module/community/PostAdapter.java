@@ -7,9 +7,7 @@ import com.valvitor.kuajingyao.shared.bean.Post;
 
 import java.util.List;
 
-/**
- * Post rows: the text, then author, date and how many pictures or a video.
- */
+/** Post rows: the text, then author, date and how many pictures or a video. */
 public class PostAdapter extends BaseQuickAdapter<Post, BaseViewHolder> {
   public PostAdapter(List<Post> data) {
     super(R.layout.item_money_row, data);

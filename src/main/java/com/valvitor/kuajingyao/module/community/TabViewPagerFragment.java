@@ -28,10 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Tabs from the server over a pager, each page a tab's posts; the publish button posts
- * PUBLISH_NEW.
- */
+/** Tabs from the server over a pager, each page a tab's posts; the publish button posts PUBLISH_NEW. */
 public class TabViewPagerFragment extends Fragment {
   public enum TabViewPageAdapterTag {
     COMMUNITY

@@ -4,9 +4,7 @@ import com.valvitor.kuajingyao.shared.bean.Product;
 
 import java.util.List;
 
-/**
- * A group: its product, members and end.
- */
+/** A group: its product, members and end. */
 public class GroupBuyModel {
   public String groupCode;
   public int memberNum;

@@ -102,7 +102,6 @@ public class JoinGroupActivity extends BaseActivity {
     new ProductVerifyDialog(this, mGroup.auths).show();
   }
 
-  /** Shows the QR code, or hides it when shown. */
   @OnClick({R.id.tvQrCode, R.id.layoutQrCode})
   void onShowQrCode() {
     mLayoutQrCode.setVisibility(mLayoutQrCode.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

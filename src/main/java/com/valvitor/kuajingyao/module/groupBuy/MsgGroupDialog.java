@@ -3,9 +3,7 @@ package com.valvitor.kuajingyao.module.groupBuy;
 import com.valvitor.kuajingyao.shared.bean.Product;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 
-/**
- * Posted (sticky) in answer to sendSelectDialog: the product page's current SKU and product.
- */
+/** Posted (sticky) in answer to sendSelectDialog: the product page's current SKU and product. */
 public class MsgGroupDialog {
   public final SkuInfo skuInfo;
   public final Product product;

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Comments an order, by the "orderCode" extra: stars for each product and a text.
- */
+/** Comments an order, by the "orderCode" extra: stars for each product and a text. */
 public class OrderCommentActivity extends BaseActivity {
   private final List<StarField> mStarFields = new ArrayList<>();
   private String mOrderCode;

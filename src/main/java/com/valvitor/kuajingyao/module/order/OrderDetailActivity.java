@@ -41,10 +41,7 @@ import java.util.List;
 
 import payment.Payment;
 
-/**
- * One order, by the "orderCode" extra, with the actions its status allows. It reloads after every
- * change of the order.
- */
+/** One order, by the "orderCode" extra, with the actions its status allows. */
 public class OrderDetailActivity extends BaseActivity {
   private static final String[] REFUND_REASONS = {"不想要了", "商品与描述不符", "质量问题", "其他"};
 
@@ -214,7 +211,6 @@ public class OrderDetailActivity extends BaseActivity {
     OrderService.cancelOrder(this, mOrder, "取消订单");
   }
 
-  /** The payment service answers; unpaid, the order stays as it is. */
   @OnClick(R.id.itemPayBtn)
   void payOrder() {
     Payment.pay(this, mOrderCode, mOrder.orderMain.totalMoney, paid -> {

@@ -7,10 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BaseListActivity;
-import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Order;
-import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
-import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.service.OrderService;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 
@@ -25,7 +22,6 @@ public class OrderListActivity extends BaseListActivity {
   private ArrayList<Order> mDatas = new ArrayList<>();
   private int mStatus;
   private boolean mMember;
-  private int mPage = 1;
   private BaseQuickAdapter<Order, BaseViewHolder> mAdapter = new BaseQuickAdapter<Order, BaseViewHolder>(R.layout.item_order, mDatas) {
     @Override
     protected void convert(BaseViewHolder helper, final Order item) {
@@ -71,21 +67,6 @@ public class OrderListActivity extends BaseListActivity {
 
   @Override
   public void getData(boolean isRefresh) {
-    if (isRefresh) {
-      mDatas.clear();
-      mPage = 1;
-    } else {
-      mPage++;
-    }
-    APIManager.startRequest(OrderService.service().getOrderList(mStatus, mMember ? 1 : 0, mPage, 10),
-        new BaseRequestListener<PaginationEntity<Order, Object>>(mRefreshLayout) {
-          @Override
-          public void onSuccess(PaginationEntity<Order, Object> result) {
-            super.onSuccess(result);
-            mDatas.addAll(result.list);
-            if (result.totalPage <= mPage) mAdapter.loadMoreEnd();
-            else mAdapter.loadMoreComplete();
-          }
-        });
+    loadPage(isRefresh, mDatas, page -> OrderService.service().getOrderList(mStatus, mMember ? 1 : 0, page, 10));
   }
 }

@@ -10,9 +10,7 @@ import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IProductService;
 import com.valvitor.kuajingyao.shared.util.WebViewUtil;
 
-/**
- * How to become a shopkeeper: the server's page in a WebView.
- */
+/** How to become a shopkeeper: the server's page in a WebView. */
 public class ShopkeeperActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

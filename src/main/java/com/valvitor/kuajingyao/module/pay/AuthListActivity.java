@@ -25,10 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The user's real-name records; add opens AddAuthActivity, a row opens it in edit mode. It
- * reloads on changeData.
- */
+/** The user's real-name records; add opens AddAuthActivity, a row opens it in edit mode. */
 public class AuthListActivity extends BaseListActivity {
   private ArrayList<AuthNameModule> mDatas = new ArrayList<>();
   private BaseQuickAdapter<AuthNameModule, BaseViewHolder> mAdapter = new BaseQuickAdapter<AuthNameModule, BaseViewHolder>(R.layout.item_money_row, mDatas) {

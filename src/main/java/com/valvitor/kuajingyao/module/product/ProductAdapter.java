@@ -10,9 +10,7 @@ import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
 import java.util.List;
 
-/**
- * Product rows: image, name and price.
- */
+/** Product rows: image, name and price. */
 public class ProductAdapter extends BaseQuickAdapter<SkuInfo, BaseViewHolder> {
   public ProductAdapter(List<SkuInfo> data) {
     super(R.layout.item_product, data);

@@ -6,18 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BaseListActivity;
-import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.ProductComment;
-import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
-import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IProductService;
 
 import java.util.ArrayList;
 
-/**
- * A product's comments, 10 a page.
- */
+/** A product's comments, 10 a page. */
 public class ProductCommentListActivity extends BaseListActivity {
   private ArrayList<ProductComment> mDatas = new ArrayList<>();
   private BaseQuickAdapter<ProductComment, BaseViewHolder> mAdapter = new BaseQuickAdapter<ProductComment, BaseViewHolder>(R.layout.view_item_comment, mDatas) {
@@ -26,7 +21,6 @@ public class ProductCommentListActivity extends BaseListActivity {
       helper.setText(R.id.tvName, item.nickName + "  " + item.properties).setText(R.id.tvContent, item.content);
     }
   };
-  private int mPage = 1;
 
   @Override
   public String getTitleStr() {
@@ -44,22 +38,7 @@ public class ProductCommentListActivity extends BaseListActivity {
 
   @Override
   public void getData(boolean isRefresh) {
-    if (isRefresh) {
-      mDatas.clear();
-      mPage = 1;
-    } else {
-      mPage++;
-    }
     IProductService service = ServiceManager.getInstance().createService(IProductService.class);
-    APIManager.startRequest(service.getProductComment(getIntent().getStringExtra("id"), mPage, 10),
-        new BaseRequestListener<PaginationEntity<ProductComment, Object>>(mRefreshLayout) {
-          @Override
-          public void onSuccess(PaginationEntity<ProductComment, Object> result) {
-            super.onSuccess(result);
-            mDatas.addAll(result.list);
-            if (result.totalPage <= mPage) mAdapter.loadMoreEnd();
-            else mAdapter.loadMoreComplete();
-          }
-        });
+    loadPage(isRefresh, mDatas, page -> service.getProductComment(getIntent().getStringExtra("id"), page, 10));
   }
 }

@@ -11,9 +11,7 @@ import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 import com.valvitor.kuajingyao.shared.util.QrCodeUtil;
 
-/**
- * A product's image, name and price with its shared link as a QR code.
- */
+/** A product's image, name and price with its shared link as a QR code. */
 public class ProductQrcodeShowActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

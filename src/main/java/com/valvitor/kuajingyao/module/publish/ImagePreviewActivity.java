@@ -15,9 +15,7 @@ import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * An image full screen: the "SINGLE_IMAGE" extra.
- */
+/** An image full screen: the "SINGLE_IMAGE" extra. */
 public class ImagePreviewActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -5,9 +5,7 @@ import android.content.Context;
 
 import com.valvitor.kuajingyao.R;
 
-/**
- * Publish pictures, a video, or see the history.
- */
+/** Publish pictures, a video, or see the history. */
 public class PublishDailog extends Dialog {
   private onClickCallBack mCallBack;
 

@@ -5,22 +5,16 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvitor.kuajingyao.module.community.PostAdapter;
 import com.valvitor.kuajingyao.shared.basic.BaseListActivity;
-import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Post;
-import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
-import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.ICommunityService;
 
 import java.util.ArrayList;
 
-/**
- * The user's published posts, 10 a page.
- */
+/** The user's published posts, 10 a page. */
 public class PublishHisActivity extends BaseListActivity {
   private ArrayList<Post> mDatas = new ArrayList<>();
   private PostAdapter mAdapter = new PostAdapter(mDatas);
-  private int mPage = 1;
 
   @Override
   public String getTitleStr() {
@@ -38,17 +32,6 @@ public class PublishHisActivity extends BaseListActivity {
 
   @Override
   public void getData(boolean isRefresh) {
-    mPage = isRefresh ? 1 : mPage + 1;
-    if (isRefresh) mDatas.clear();
-    APIManager.startRequest(ServiceManager.getInstance().createService(ICommunityService.class).getMyPosts(mPage, 10),
-        new BaseRequestListener<PaginationEntity<Post, Object>>(mRefreshLayout) {
-          @Override
-          public void onSuccess(PaginationEntity<Post, Object> result) {
-            super.onSuccess(result);
-            mDatas.addAll(result.list);
-            if (result.totalPage <= mPage) mAdapter.loadMoreEnd();
-            else mAdapter.loadMoreComplete();
-          }
-        });
+    loadPage(isRefresh, mDatas, page -> ServiceManager.getInstance().createService(ICommunityService.class).getMyPosts(page, 10));
   }
 }

@@ -46,7 +46,6 @@ public class PublishPicActivity extends BaseActivity {
     });
   }
 
-  /** Uploads the items one after another, then publishes. */
   private void upload() {
     if (mUrls.size() == mItems.size()) {
       publish();

@@ -10,9 +10,7 @@ import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.bean.Store;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
-/**
- * A store's logo and name, with the button that opens the store.
- */
+/** A store's logo and name, with the button that opens the store. */
 public class StoreCard extends LinearLayout {
   public StoreCard(Context context, AttributeSet attrs) {
     super(context, attrs);

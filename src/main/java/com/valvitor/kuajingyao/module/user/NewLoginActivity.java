@@ -13,9 +13,7 @@ import com.valvitor.kuajingyao.shared.service.contract.IUserService;
 import com.valvitor.kuajingyao.shared.util.SessionUtil;
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
-/**
- * Logs in with phone and password; the server checks them, the session keeps user and token.
- */
+/** Logs in with phone and password; the server checks them, the session keeps user and token. */
 public class NewLoginActivity extends BaseActivity {
   private EditText mEtPhone;
   private EditText mEtPassword;

@@ -10,14 +10,20 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
+import com.valvitor.kuajingyao.shared.bean.api.RequestResult;
+import com.valvitor.kuajingyao.shared.manager.APIManager;
 
-/**
- * A titled list with pull-to-refresh and load-more. It loads the first page on start; a pull asks
- * getData(true), reaching the last row asks getData(false) unless isLoadMore() is false.
- */
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/** A titled list with pull-to-refresh and load-more. */
 public abstract class BaseListActivity extends BaseActivity {
   protected RecyclerView mRecyclerView;
   protected SmartRefreshLayout mRefreshLayout;
+  private int mPage;
 
   public abstract String getTitleStr();
 
@@ -70,5 +76,21 @@ public abstract class BaseListActivity extends BaseActivity {
         }
       }, mRecyclerView);
     }
+  }
+
+  /** Asks the next page (the first on a refresh) into rows, 10 a page, until the last page. */
+  protected <T> void loadPage(boolean isRefresh, final List<T> rows, Func1<Integer, Observable<RequestResult<PaginationEntity<T, Object>>>> request) {
+    if (isRefresh) rows.clear();
+    mPage = isRefresh ? 1 : mPage + 1;
+    final BaseQuickAdapter adapter = getAdapter();
+    APIManager.startRequest(request.call(mPage), new BaseRequestListener<PaginationEntity<T, Object>>(mRefreshLayout) {
+      @Override
+      public void onSuccess(PaginationEntity<T, Object> result) {
+        super.onSuccess(result);
+        rows.addAll(result.list);
+        if (result.totalPage <= mPage) adapter.loadMoreEnd();
+        else adapter.loadMoreComplete();
+      }
+    });
   }
 }

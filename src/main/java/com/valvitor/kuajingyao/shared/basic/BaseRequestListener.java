@@ -5,9 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
-/**
- * Callbacks of one request. With a refresh layout, its spinner stops when the request ends.
- */
+/** Callbacks of one request. */
 public abstract class BaseRequestListener<T> {
   private SwipeRefreshLayout mRefreshLayout;
 

@@ -1,8 +1,6 @@
 package com.valvitor.kuajingyao.shared.bean;
 
-/**
- * A real-name record: name, ID number and the two card images.
- */
+/** A real-name record: name, ID number and the two card images. */
 public class AuthNameModule {
   public String id;
   public String userName;

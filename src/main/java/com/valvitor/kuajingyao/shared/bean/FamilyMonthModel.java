@@ -1,8 +1,6 @@
 package com.valvitor.kuajingyao.shared.bean;
 
-/**
- * One order of a member.
- */
+/** One order of a member. */
 public class FamilyMonthModel {
   public String orderCode;
   public String createDate;

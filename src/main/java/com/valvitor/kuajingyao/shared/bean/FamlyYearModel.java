@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-/**
- * A row of a member's sales list: a year header (type 1) or a month (type 2).
- */
+/** A row of a member's sales list: a year header (type 1) or a month (type 2). */
 public class FamlyYearModel implements MultiItemEntity {
   public static final int TYPE_YEAR = 1;
   public static final int TYPE_MONTH = 2;

@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean;
 
 import java.util.List;
 
-/**
- * One year of a member's sales, month by month.
- */
+/** One year of a member's sales, month by month. */
 public class FamlyYearMoney {
   public int year;
   public List<MonthSaleMoneysEntity> monthSaleMoneys;

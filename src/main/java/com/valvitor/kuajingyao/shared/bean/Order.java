@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean;
 
 import java.util.List;
 
-/**
- * An order with its products, address and refund; money in cents.
- */
+/** An order with its products, address and refund; money in cents. */
 public class Order {
   public String storeName;
   public OrderMain orderMain;

@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean;
 
 import java.util.List;
 
-/**
- * A product with its SKUs; money in cents.
- */
+/** A product with its SKUs; money in cents. */
 public class Product {
   public String productId;
   /** The detail page, as HTML. */

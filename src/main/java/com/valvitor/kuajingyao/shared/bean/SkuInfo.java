@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean;
 
 import java.util.List;
 
-/**
- * One SKU of a product; money in cents.
- */
+/** One SKU of a product; money in cents. */
 public class SkuInfo {
   public String skuId;
   public String productId;

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Counts down to a time as hh:mm:ss, each second, and then tells its listener.
- */
+/** Counts down to a time as hh:mm:ss, each second, and then tells its listener. */
 public class CountDown extends TextView {
   private final Handler mHandler = new Handler(Looper.getMainLooper());
   private final Runnable mTick = this::tick;

@@ -3,9 +3,7 @@ package com.valvitor.kuajingyao.shared.component;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * The countdown in grey, as a group shows it.
- */
+/** The countdown in grey, as a group shows it. */
 public class CountDownGray extends CountDown {
   public CountDownGray(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -12,9 +12,7 @@ import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.ICouponService;
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
-/**
- * A product's coupon and its receive button.
- */
+/** A product's coupon and its receive button. */
 public class CouponBottomDialog extends Dialog {
   private Coupon mCoupon;
 

@@ -9,9 +9,7 @@ import com.valvitor.kuajingyao.R;
 
 import java.util.Date;
 
-/**
- * A flash sale's price, its state and the countdown to its start or its end.
- */
+/** A flash sale's price, its state and the countdown to its start or its end. */
 public class FlashSaleLabel extends LinearLayout {
   private final TextView mPriceTv;
   private final TextView mStatusTv;

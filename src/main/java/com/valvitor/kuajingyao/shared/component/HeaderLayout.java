@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * A screen's title bar inside its layout.
- */
+/** A screen's title bar inside its layout. */
 public class HeaderLayout extends TextView {
   public HeaderLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

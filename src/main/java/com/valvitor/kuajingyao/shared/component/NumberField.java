@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.valvitor.kuajingyao.R;
 
-/**
- * A number between 1 and a limit, changed with minus and plus.
- */
+/** A number between 1 and a limit, changed with minus and plus. */
 public class NumberField extends LinearLayout {
   private final TextView mValueTv;
   private int mValue = 1;

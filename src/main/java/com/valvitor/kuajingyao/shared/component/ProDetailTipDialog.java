@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import com.valvitor.kuajingyao.R;
 
-/**
- * The tax tip of a product.
- */
+/** The tax tip of a product. */
 public class ProDetailTipDialog extends Dialog {
   public ProDetailTipDialog(Context context) {
     super(context);

@@ -9,9 +9,7 @@ import com.valvitor.kuajingyao.shared.bean.Presents;
 
 import java.util.List;
 
-/**
- * The presents that come with a SKU, one line each; gone without any.
- */
+/** The presents that come with a SKU, one line each; gone without any. */
 public class ProductPresentsView extends LinearLayout {
   public ProductPresentsView(Context context, AttributeSet attrs) {
     super(context, attrs);

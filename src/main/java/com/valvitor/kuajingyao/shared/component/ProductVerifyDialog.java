@@ -9,9 +9,7 @@ import com.valvitor.kuajingyao.shared.bean.Product;
 
 import java.util.List;
 
-/**
- * Every auth of a product: its title and what it means.
- */
+/** Every auth of a product: its title and what it means. */
 public class ProductVerifyDialog extends Dialog {
   public ProductVerifyDialog(Context context, List<Product.Auth> auths) {
     super(context);

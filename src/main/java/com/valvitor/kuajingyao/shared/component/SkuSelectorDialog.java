@@ -24,11 +24,7 @@ import com.valvitor.kuajingyao.shared.manager.CartManager;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
-/**
- * Picks a SKU of the product and a number. Action 1 (add to cart) and 2 (buy now) show both
- * buttons, or the product page's reason why it cannot be bought; action 4 confirms a group: a new
- * one, or with a group code the one to join.
- */
+/** Picks a SKU of the product and a number. */
 public class SkuSelectorDialog extends Dialog {
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
   @BindView(R.id.selectedTv) TextView mSelectedTv;
@@ -110,7 +106,6 @@ public class SkuSelectorDialog extends Dialog {
     mTvBottomGreyText.setText(greyText);
   }
 
-  /** The product page closes the dialog once the cart's new amount comes. */
   @OnClick(R.id.addToCartBtn)
   void addToCart() {
     CartManager.addToCart(mSkuInfo, mNumberField.getValue());

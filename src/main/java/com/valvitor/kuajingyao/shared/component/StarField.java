@@ -15,9 +15,7 @@ import com.valvitor.kuajingyao.R;
 
 import java.util.List;
 
-/**
- * A product's score, one to five stars: tapping the k-th star lights k stars.
- */
+/** A product's score, one to five stars: tapping the k-th star lights k stars. */
 public class StarField extends LinearLayout {
   @BindView(R.id.labelTv) TextView mLabelTv;
   @BindView(R.id.starLayout) LinearLayout mStarLayout;

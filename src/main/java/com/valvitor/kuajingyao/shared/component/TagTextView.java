@@ -6,9 +6,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * A text led by its tags, each in brackets: 【保税】【直邮】name.
- */
+/** A text led by its tags, each in brackets: 【保税】【直邮】name. */
 public class TagTextView extends TextView {
   private List<String> mTags;
   private CharSequence mText = "";

@@ -14,9 +14,7 @@ import butterknife.OnClick;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
-/**
- * Picks one of a list of texts; confirm hands it on.
- */
+/** Picks one of a list of texts; confirm hands it on. */
 public class TextListDialog extends Dialog {
   @BindView(R.id.layoutList) LinearLayout mLayoutList;
   @BindView(R.id.confirmBtn) TextView mConfirmBtn;

@@ -11,9 +11,7 @@ import butterknife.OnClick;
 
 import com.valvitor.kuajingyao.R;
 
-/**
- * A question with cancel and confirm; without a confirm listener, confirm only closes it.
- */
+/** A question with cancel and confirm; without a confirm listener, confirm only closes it. */
 public class WJDialog extends Dialog {
   @BindView(R.id.titleTv) TextView mTitleTv;
   @BindView(R.id.contentTv) TextView mContentTv;

@@ -1,8 +1,6 @@
 package com.valvitor.kuajingyao.shared.constant;
 
-/**
- * What an EventMessage tells.
- */
+/** What an EventMessage tells. */
 public enum Event {
   /** An open group's row asks for the current SKU and product. */
   sendSelectDialog,

@@ -5,9 +5,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-/**
- * A one-pixel gap under every row but the last.
- */
+/** A one-pixel gap under every row but the last. */
 public class ListDividerDecoration extends RecyclerView.ItemDecoration {
   public ListDividerDecoration(Context context) {
   }

@@ -13,9 +13,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-/**
- * Runs a request off the main thread and hands its result back on the main thread.
- */
+/** Runs a request off the main thread and hands its result back on the main thread. */
 public class APIManager {
 
   public static <T> void startRequest(Observable<RequestResult<T>> observable, final BaseRequestListener<T> listener) {

@@ -13,9 +13,7 @@ import com.valvitor.kuajingyao.shared.service.contract.ICartService;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The cart and buying: every change of the cart's amount is posted as cartAmountUpdate.
- */
+/** The cart and buying: every change of the cart's amount is posted as cartAmountUpdate. */
 public class CartManager {
 
   private static ICartService service() {
@@ -44,10 +42,7 @@ public class CartManager {
     createOrder(context, skuInfo.skuId, amount, 0, null);
   }
 
-  /**
-   * Creates the order on the server for the user's default address and opens it. Without a
-   * skuId the order takes the whole cart; groupBuy 1 starts a group, a groupCode joins one.
-   */
+  /** Creates the order on the server for the user's default address and opens it. */
   public static void createOrder(final Context context, String skuId, int amount, int groupBuy, String groupCode) {
     APIManager.startRequest(service().createOrder(skuId, amount, groupBuy, groupCode), new BaseRequestListener<Order>() {
       @Override

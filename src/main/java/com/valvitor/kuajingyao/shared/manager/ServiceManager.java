@@ -10,10 +10,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * Builds the Retrofit services against the server named by the string resource api_base_url.
- * Every call carries the logged-in user's token in the header "token".
- */
+/** Builds the Retrofit services against the server named by the string resource api_base_url. */
 public class ServiceManager {
   private static ServiceManager sInstance;
   private final Retrofit mRetrofit;

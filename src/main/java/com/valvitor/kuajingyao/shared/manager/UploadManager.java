@@ -20,9 +20,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okio.Okio;
 
-/**
- * Picking images and uploading them to the server.
- */
+/** Picking images and uploading them to the server. */
 public class UploadManager {
 
   /** Opens the picker for up to max images; the result comes back under requestCode. */

@@ -18,9 +18,7 @@ import java.util.List;
 
 import rx.Observable;
 
-/**
- * What order screens and rows do to an order. Each change on the server is posted as orderChange.
- */
+/** What order screens and rows do to an order. */
 public class OrderService {
 
   public static IOrderService service() {

@@ -5,9 +5,7 @@ import android.content.Intent;
 
 import chat.ChatActivity;
 
-/**
- * Customer service: opens the chat with a line that tells where the user came from.
- */
+/** Customer service: opens the chat with a line that tells where the user came from. */
 public class CSUtils {
   public static void start(Context context, String source) {
     context.startActivity(new Intent(context, ChatActivity.class).putExtra(ChatActivity.EXTRA_SOURCE, source));

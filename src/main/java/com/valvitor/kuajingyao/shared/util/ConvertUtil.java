@@ -6,9 +6,7 @@ import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 
 public class ConvertUtil {
-  /**
-   * 1999 cents give ¥19.99.
-   */
+  /** 1999 cents give ¥19.99. */
   public static String centToCurrency(Context context, long cent) {
     return context.getString(R.string.currency_format, cent / 100.0);
   }

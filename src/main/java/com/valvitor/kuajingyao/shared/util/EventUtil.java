@@ -8,9 +8,7 @@ import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionOrderDet
 import com.valvitor.kuajingyao.module.product.NewProductDetailActivity;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 
-/**
- * Opens the screens that several places open.
- */
+/** Opens the screens that several places open. */
 public class EventUtil {
   /** A prescription product opens its consultation page. */
   public static void viewProductDetail(Context context, SkuInfo sku) {

@@ -7,9 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.valvitor.kuajingyao.shared.bean.User;
 
-/**
- * The logged-in user and the token that API calls carry, kept across starts.
- */
+/** The logged-in user and the token that API calls carry, kept across starts. */
 public class SessionUtil {
   private static final String KEY_USER = "user";
   private static final String KEY_TOKEN = "token";

@@ -3,6 +3,8 @@ package com.valvitor.kuajingyao.module.pay;
 import static com.valvitor.kuajingyao.TestUtil.idle;
 import static com.valvitor.kuajingyao.TestUtil.login;
 import static com.valvitor.kuajingyao.TestUtil.text;
+import static com.valvitor.kuajingyao.TestUtil.start;
+import static com.valvitor.kuajingyao.TestUtil.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,22 +47,12 @@ public class AuthTest {
     login("13800000001");
   }
 
-  private static <T extends Activity> T start(Class<T> type, Intent intent) {
-    T activity = Robolectric.buildActivity(type, intent).setup().get();
-    idle();
-    return activity;
-  }
 
-  private static void click(View view) {
-    view.performClick();
-    idle();
-  }
 
   private static String dialogText(int id) {
     return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
   }
 
-  /** Picks a card through the picker, with a file of the test's. */
   private static void pick(AddAuthActivity activity, int card) throws IOException {
     click(activity.findViewById(card));
     ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();

@@ -50,7 +50,6 @@ public class CollegeTest {
     return ShadowDialog.getLatestDialog();
   }
 
-  /** Picks through the dialog's choice; the system picker answers with the given items. */
   private static Intent pick(CollegeActivity activity, int choice, int requestCode, Uri... uris) {
     publishDialog(activity).findViewById(choice).performClick();
     ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -90,7 +89,6 @@ public class CollegeTest {
 
     dialog.findViewById(R.id.tvPic).performClick();
     assertEquals("权限拒绝，无法使用，请打开权限", ShadowToast.getTextOfLatestToast());
-    // Android was asked for them.
     assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     shadowOf(activity).getNextStartedActivity();
 

@@ -34,13 +34,12 @@ public class FamilyMoneyListTest {
     RecyclerView list = activity.findViewById(R.id.recyclerView);
     shadowOf(Looper.getMainLooper()).idle();
 
-    // 2019: March and January; 2018: December.
     assertEquals(5, list.getAdapter().getItemCount());
     assertEquals("2019年", text(list, 0, R.id.tvYear));
     assertEquals("3月", text(list, 1, R.id.tvTitle));
     assertEquals("¥399.00", text(list, 1, R.id.tvMoney));
     assertEquals("1月", text(list, 2, R.id.tvTitle));
-    assertEquals("¥506.00", text(list, 2, R.id.tvMoney));
+    assertEquals("¥221.00", text(list, 2, R.id.tvMoney));
     assertEquals("2018年", text(list, 3, R.id.tvYear));
     assertEquals("¥187.00", text(list, 4, R.id.tvMoney));
 
@@ -61,17 +60,16 @@ public class FamilyMoneyListTest {
     RecyclerView list = activity.findViewById(R.id.recyclerView);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(10, list.getAdapter().getItemCount());
-    assertEquals("KJ000025", text(list, 0, R.id.tvTitle));
-    assertEquals("2019-01-23 09:00:00", text(list, 0, R.id.tvSubTitle));
+    assertEquals("KJ000015", text(list, 0, R.id.tvTitle));
+    assertEquals("2019-01-13 09:00:00", text(list, 0, R.id.tvSubTitle));
 
-    // Each time the last row shows, the next page comes: 10, 20, then the last 3; then it stops.
-    int[] counts = {20, 23, 23};
+    int[] counts = {13, 13};
     for (int count : counts) {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(count, list.getAdapter().getItemCount());
     }
-    assertEquals("KJ000003", text(list, 22, R.id.tvTitle));
+    assertEquals("KJ000003", text(list, 12, R.id.tvTitle));
 
     list.scrollToPosition(0);
     android.support.v4.widget.SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);

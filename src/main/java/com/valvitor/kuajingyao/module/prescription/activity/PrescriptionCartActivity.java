@@ -6,9 +6,7 @@ import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.prescription.fragment.PrescriptionCartFragment;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 
-/**
- * Holds the consultation cart.
- */
+/** Holds the consultation cart. */
 public class PrescriptionCartActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

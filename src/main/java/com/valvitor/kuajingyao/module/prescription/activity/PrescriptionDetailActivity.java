@@ -201,7 +201,6 @@ public class PrescriptionDetailActivity extends BaseActivity {
     if (mSkuInfo != null) CSUtils.start(this, "从处方商品点进来的，正在查看 " + mSkuInfo.name);
   }
 
-  /** The link of the SKU with the user's invitation code; null, having said why, when it cannot be made. */
   private String link() {
     if (mSkuInfo == null) {
       ToastUtil.error("等待数据");

@@ -30,10 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import payment.Payment;
 
-/**
- * One consultation order, by the "orderCode" extra, with the actions its status allows. It
- * shares the order screen's layout and shows the two consultation service buttons.
- */
+/** One consultation order, by the "orderCode" extra, with the actions its status allows. */
 public class PrescriptionOrderDetailActivity extends BaseActivity {
   @BindView(R.id.statusTv) TextView mStatusTv;
   @BindView(R.id.orderCodeTv) TextView mOrderCodeTv;

@@ -21,10 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The consultation orders of the "status" extra (all, started, unpaid, paid, dispatched, ended).
- * It reloads on a pull, on coming back and when an order changes.
- */
+/** The consultation orders of the "status" extra (all, started, unpaid, paid, dispatched, ended). */
 public class PrescriptionOrderListActivity extends BaseActivity {
   private PrescriptionOrderListAdapter mAdapter;
   private SwipeRefreshLayout mRefreshLayout;

@@ -50,7 +50,6 @@ import java.util.List;
  */
 public class PrescriptionPayActivity extends BaseActivity {
   private static final int REQUEST_IMAGES = 1;
-  /** The last tile of the image list adds images. */
   private static final String ADD_TILE = "";
 
   @BindView(R.id.addressInfoLayout) RelativeLayout mAddressInfoLayout;
@@ -156,7 +155,6 @@ public class PrescriptionPayActivity extends BaseActivity {
     ((TextView) need_input_name_ll.getChildAt(1)).setText(mRealName);
   }
 
-  /** One of the user's addresses. */
   @OnClick(R.id.addressLayout)
   void selectAddress() {
     APIManager.startRequest(mService.getAddressList(), new BaseRequestListener<List<Address>>(this) {

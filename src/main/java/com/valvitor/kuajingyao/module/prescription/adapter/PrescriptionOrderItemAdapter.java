@@ -14,9 +14,7 @@ import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 
 import java.util.List;
 
-/**
- * The products of a consultation order; tapping one tells the callback.
- */
+/** The products of a consultation order; tapping one tells the callback. */
 public class PrescriptionOrderItemAdapter extends BaseAdapter<Order.OrderProduct, RecyclerView.ViewHolder> {
   private BaseCallback<Object> mCallback;
 

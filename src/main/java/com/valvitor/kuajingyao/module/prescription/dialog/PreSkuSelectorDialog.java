@@ -49,8 +49,11 @@ public class PreSkuSelectorDialog extends Dialog {
 
   public PreSkuSelectorDialog(Context context, final Product product, SkuInfo skuInfo, int action) {
     super(context);
-    setContentView(R.layout.dialog_pre_sku_selector);
+    setContentView(R.layout.dialog_sku_selector);
     ButterKnife.bind(this);
+    findViewById(R.id.layoutBotttom).setVisibility(android.view.View.GONE);
+    findViewById(R.id.tvBottomGreyText).setVisibility(android.view.View.GONE);
+    mConfirmBtn.setText("加入问诊车");
     mAction = action;
     mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     BaseQuickAdapter<SkuInfo, BaseViewHolder> adapter = new BaseQuickAdapter<SkuInfo, BaseViewHolder>(R.layout.item_sku, product.skus) {

@@ -8,9 +8,7 @@ import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 
 import java.util.List;
 
-/**
- * A member's orders: code, date and money.
- */
+/** A member's orders: code, date and money. */
 public class FamilyMonthMoneyAdapter extends BaseQuickAdapter<FamilyMonthModel, BaseViewHolder> {
 
   public FamilyMonthMoneyAdapter(List<FamilyMonthModel> data) {

@@ -8,9 +8,7 @@ import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 
 import java.util.List;
 
-/**
- * Year headers with the months of each year under them.
- */
+/** Year headers with the months of each year under them. */
 public class FamilyYearMoenyAdapter extends BaseMultiItemQuickAdapter<FamlyYearModel, BaseViewHolder> {
 
   public FamilyYearMoenyAdapter(List<FamlyYearModel> data) {

@@ -2,9 +2,7 @@ package com.valvitor.kuajingyao.shared.bean.event;
 
 import com.valvitor.kuajingyao.shared.constant.Event;
 
-/**
- * Posted on the EventBus: an event and, for some, its data.
- */
+/** Posted on the EventBus: an event and, for some, its data. */
 public class EventMessage {
   private final Event mEvent;
   private final Object mData;

@@ -19,9 +19,7 @@ import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
 import java.util.List;
 
-/**
- * The footprints, one SKU a page; a page opens its product.
- */
+/** The footprints, one SKU a page; a page opens its product. */
 public class ZujiDialog extends Dialog {
   private final ViewPager mViewPager;
   private final TextView mTitleTv;

@@ -11,7 +11,6 @@ import rx.Observable;
 
 public interface IAddressService {
 
-  /** Body: {userName, identityCard, idcardFrontImg, idcardBackImg}. */
   @POST("auth/add")
   Observable<RequestResult<AuthNameModule>> addAuthName(@Body RequestBody body);
 

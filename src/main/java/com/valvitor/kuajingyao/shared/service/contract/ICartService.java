@@ -13,11 +13,9 @@ import rx.Observable;
 
 public interface ICartService {
 
-  /** @return how many pieces the cart holds */
   @GET("cart/amount")
   Observable<RequestResult<Integer>> getAmount(@Query("type") int type);
 
-  /** @return how many pieces the cart holds afterwards */
   @POST("cart/add")
   Observable<RequestResult<Integer>> addToCart(@Query("skuId") String skuId, @Query("amount") int amount);
 

@@ -16,7 +16,6 @@ import rx.Observable;
 
 public interface ICommunityService {
 
-  /** Each tab: {id, title}. */
   @GET("community/tabs")
   Observable<RequestResult<List<Map<String, String>>>> getTabs();
 
@@ -24,11 +23,9 @@ public interface ICommunityService {
   Observable<RequestResult<PaginationEntity<Post, Object>>> getPosts(@Query("tabId") String tabId,
       @Query("page") int page, @Query("pageSize") int pageSize);
 
-  /** The user's own posts. */
   @GET("community/myPosts")
   Observable<RequestResult<PaginationEntity<Post, Object>>> getMyPosts(@Query("page") int page, @Query("pageSize") int pageSize);
 
-  /** Body: {content, images} or {content, video}. */
   @POST("community/publish")
   Observable<RequestResult<Object>> publish(@Body RequestBody body);
 }

@@ -30,7 +30,6 @@ public interface IOrderService {
   @POST("order/cancel")
   Observable<RequestResult<Object>> cancelOrder(@Query("orderCode") String orderCode);
 
-  /** Tells the server that the payment service answered paid. */
   @POST("order/pay")
   Observable<RequestResult<Object>> payOrder(@Query("orderCode") String orderCode);
 
@@ -43,15 +42,12 @@ public interface IOrderService {
   Observable<RequestResult<Object>> addRefundExpress(@Query("orderCode") String orderCode,
       @Query("expressCompany") String expressCompany, @Query("expressCode") String expressCode);
 
-  /** Confirms receipt. */
   @POST("order/finish")
   Observable<RequestResult<Object>> finishOrder(@Query("orderCode") String orderCode);
 
-  /** The tracking lines, newest first. */
   @GET("order/express")
   Observable<RequestResult<List<String>>> getExpress(@Query("orderCode") String orderCode);
 
-  /** Body: {orderCode, content, stars: [one per product]}. */
   @POST("order/comment")
   Observable<RequestResult<Object>> commentOrder(@Body RequestBody body);
 

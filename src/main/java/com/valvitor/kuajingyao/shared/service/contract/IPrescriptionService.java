@@ -16,12 +16,9 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
 
-/**
- * Consultations for prescription products: their cart, the user's ID card and their orders.
- */
+/** Consultations for prescription products: their cart, the user's ID card and their orders. */
 public interface IPrescriptionService {
 
-  /** @return how many pieces the consultation cart holds afterwards */
   @POST("prescription/cart/add")
   Observable<RequestResult<Integer>> addToCart(@Query("skuId") String skuId, @Query("amount") int amount);
 
@@ -41,7 +38,6 @@ public interface IPrescriptionService {
   @POST("user/idCard")
   Observable<RequestResult<Object>> saveIdCard(@Query("idCard") String idCard);
 
-  /** Body: {skuIds, addressId, remark, images, realName}. */
   @POST("prescription/order/create")
   Observable<RequestResult<Order>> createOrder(@Body RequestBody body);
 

@@ -30,12 +30,10 @@ public interface IProductService {
   @POST("product/viewRecord")
   Observable<RequestResult<Object>> addViewRecord(@Query("memberId") String memberId, @Query("skuId") String skuId);
 
-  /** The products of a custom page or a store. */
   @GET("page/products")
   Observable<RequestResult<PaginationEntity<SkuInfo, Object>>> getPageProducts(
       @Query("pageId") String pageId, @Query("page") int page, @Query("pageSize") int pageSize);
 
-  /** The page that tells how to become a shopkeeper, as HTML. */
   @GET("page/shopkeeper")
   Observable<RequestResult<String>> getShopkeeperPage();
 }
