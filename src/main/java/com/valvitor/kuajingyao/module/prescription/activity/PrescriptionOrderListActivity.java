@@ -38,11 +38,6 @@ public class PrescriptionOrderListActivity extends BaseActivity {
     mRefreshLayout = findViewById(R.id.refreshLayout);
     mRefreshLayout.setOnRefreshListener(this::loadOrders);
     EventBus.getDefault().register(this);
-  }
-
-  @Override
-  protected void onResume() {
-    super.onResume();
     loadOrders();
   }
 
