@@ -18,7 +18,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -27,8 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class ShopServer {
   private final Gson mGson = new Gson();
@@ -131,13 +128,15 @@ public class ShopServer {
     int memberNum;
     List<String> memberIds;
     String endDate;
+
+    boolean full() {
+      return memberIds.size() >= memberNum;
+    }
   }
 
+  /** A line of an order: its name, thumb and properties are its SKU's. */
   static class OrderProduct {
     String skuId;
-    String name;
-    String thumb;
-    String properties;
     int amount;
     long price;
   }
@@ -406,18 +405,21 @@ public class ShopServer {
     return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + fromNow));
   }
 
-  private User optionalUser(Request request) {
+  private User optionalUser(Request request) throws ApiException {
     String id = request.token == null ? null : mState.tokens.get(request.token);
-    for (User user : mState.users) {
-      if (user.id.equals(id)) return user;
-    }
-    return null;
+    return id == null ? null : userById(id);
   }
 
   private User user(Request request) throws ApiException {
     User user = optionalUser(request);
     if (user == null) throw new ApiException("请先登录");
     return user;
+  }
+
+  private JsonObject userJson(User user) {
+    JsonObject json = mGson.toJsonTree(user).getAsJsonObject();
+    json.remove("password");
+    return json;
   }
 
   private Object login(Request request) throws ApiException {
@@ -428,9 +430,7 @@ public class ShopServer {
         String token = "token-" + user.id + "-" + mState.tokens.size();
         mState.tokens.put(token, user.id);
         JsonObject out = new JsonObject();
-        JsonObject json = mGson.toJsonTree(user).getAsJsonObject();
-        json.remove("password");
-        out.add("user", json);
+        out.add("user", userJson(user));
         out.addProperty("token", token);
         return out;
       }
@@ -446,10 +446,17 @@ public class ShopServer {
   }
 
   private static JsonObject find(List<JsonObject> rows, String key, String value) throws ApiException {
+    List<JsonObject> found = where(rows, key, value);
+    if (found.isEmpty()) throw new ApiException("不存在：" + value);
+    return found.get(0);
+  }
+
+  private static List<JsonObject> where(List<JsonObject> rows, String key, String value) {
+    List<JsonObject> found = new ArrayList<>();
     for (JsonObject row : rows) {
-      if (row.get(key).getAsString().equals(value)) return row;
+      if (row.has(key) && row.get(key).getAsString().equals(value)) found.add(row);
     }
-    throw new ApiException("不存在：" + value);
+    return found;
   }
 
   private JsonObject skuJson(Sku sku, User user) {
@@ -477,7 +484,7 @@ public class ShopServer {
       groupExt.add("groupSkus", product.remove("groupSkus"));
       JsonArray open = new JsonArray();
       for (Group group : mState.groups) {
-        if (!group.productId.equals(productId) || group.memberIds.size() >= group.memberNum) continue;
+        if (!group.productId.equals(productId) || group.full()) continue;
         User leader = userById(group.memberIds.get(0));
         JsonObject row = new JsonObject();
         row.addProperty("groupCode", group.groupCode);
@@ -502,12 +509,7 @@ public class ShopServer {
   }
 
   private Object comments(Request request) throws ApiException {
-    String productId = request.param("productId");
-    List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject comment : mState.comments) {
-      if (comment.get("productId").getAsString().equals(productId)) rows.add(comment);
-    }
-    return page(rows, request.intParam("page"), request.intParam("pageSize"));
+    return page(where(mState.comments, "productId", request.param("productId")), request.intParam("page"), request.intParam("pageSize"));
   }
 
   private List<JsonObject> skuList(List<String> skuIds, User user) throws ApiException {
@@ -523,10 +525,7 @@ public class ShopServer {
 
   private Object viewRecord(Request request) throws ApiException {
     User user = user(request);
-    String skuId = sku(request.param("skuId")).skuId;
-    List<String> footprints = mState.footprints.computeIfAbsent(user.id, id -> new ArrayList<>());
-    footprints.remove(skuId);
-    footprints.add(0, skuId);
+    toFront(mState.footprints, user, sku(request.param("skuId")).skuId, true);
     return null;
   }
 
@@ -547,21 +546,23 @@ public class ShopServer {
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
   }
 
+  /** Takes the SKU out of the user's list and, when kept, puts it first. */
+  private static List<String> toFront(Map<String, List<String>> lists, User user, String skuId, boolean keep) {
+    List<String> list = lists.computeIfAbsent(user.id, id -> new ArrayList<>());
+    list.remove(skuId);
+    if (keep) list.add(0, skuId);
+    return list;
+  }
+
   private Object changeCollect(Request request, boolean add) throws ApiException {
     User user = user(request);
-    String skuId = sku(request.param("skuId")).skuId;
-    List<String> favourites = mState.favourites.computeIfAbsent(user.id, id -> new ArrayList<>());
-    favourites.remove(skuId);
-    if (add) favourites.add(0, skuId);
+    List<String> favourites = toFront(mState.favourites, user, sku(request.param("skuId")).skuId, add);
     return page(skuList(favourites, user), 1, Math.max(1, favourites.size()));
   }
 
   private Object productCoupon(Request request) throws ApiException {
-    String productId = request.param("productId");
-    for (JsonObject coupon : mState.coupons) {
-      if (coupon.get("productId").getAsString().equals(productId)) return coupon;
-    }
-    return new JsonObject();
+    List<JsonObject> coupons = where(mState.coupons, "productId", request.param("productId"));
+    return coupons.isEmpty() ? new JsonObject() : coupons.get(0);
   }
 
   private Object receiveCoupon(Request request) throws ApiException {
@@ -620,24 +621,13 @@ public class ShopServer {
     for (Map.Entry<String, Integer> line : lines.entrySet()) {
       Sku sku = sku(line.getKey());
       if (sku.status == 0 || sku.stock < line.getValue()) throw new ApiException(sku.name + " 库存不足");
-      OrderProduct product = new OrderProduct();
-      product.skuId = sku.skuId;
-      product.name = sku.name;
-      product.thumb = sku.rest.get("thumb").getAsString();
-      product.properties = sku.rest.get("properties").getAsString();
-      product.amount = line.getValue();
-      product.price = sku.retailPrice;
-      order.products.add(product);
-      order.payMoney += sku.retailPrice * line.getValue();
+      addLine(order, sku, line.getValue());
     }
     if (skuId == null) mState.carts.remove(user.id);
     String groupCode = request.optional("groupCode");
     if (groupCode != null) {
-      Group group = null;
-      for (Group each : mState.groups) {
-        if (each.groupCode.equals(groupCode)) group = each;
-      }
-      if (group == null || group.memberIds.size() >= group.memberNum) throw new ApiException("该团已满或不存在");
+      Group group = group(groupCode);
+      if (group.full()) throw new ApiException("该团已满");
       group.memberIds.add(user.id);
       order.groupCode = groupCode;
     } else if ("1".equals(request.optional("groupBuy"))) {
@@ -651,10 +641,23 @@ public class ShopServer {
       order.groupCode = group.groupCode;
     }
     order.status = 1;
+    order.addressId = address.id;
+    return save(order, user);
+  }
+
+  private static void addLine(Order order, Sku sku, int amount) {
+    OrderProduct product = new OrderProduct();
+    product.skuId = sku.skuId;
+    product.amount = amount;
+    product.price = sku.retailPrice;
+    order.products.add(product);
+    order.payMoney += sku.retailPrice * amount;
+  }
+
+  private JsonObject save(Order order, User user) throws ApiException {
     order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
     order.userId = user.id;
     order.createDate = time(0);
-    order.addressId = address.id;
     mState.orders.add(order);
     return orderJson(order);
   }
@@ -662,26 +665,26 @@ public class ShopServer {
   private static final String[] STATUS = {"已关闭", "待付款", "待发货", "待收货", "待评价", "已完成", "售后中"};
 
   private JsonObject orderJson(Order order) throws ApiException {
-    JsonObject main = new JsonObject();
-    main.addProperty("orderCode", order.orderCode);
-    main.addProperty("status", order.status);
+    JsonObject main = mGson.toJsonTree(order).getAsJsonObject();
     main.addProperty("orderStatusStr", order.type == 2 && order.status == 1 && order.checkStatus == 1 ? "药师审核中" : STATUS[order.status]);
-    main.addProperty("checkStatus", order.checkStatus);
     main.addProperty("productMoney", order.payMoney);
     main.addProperty("freight", 0);
     main.addProperty("couponMoney", 0);
     main.addProperty("totalMoney", order.payMoney);
-    main.addProperty("payWay", order.payWay);
-    main.addProperty("createDate", order.createDate);
-    main.addProperty("buyerRemark", order.buyerRemark);
-    main.addProperty("sellerRemark", order.sellerRemark);
-    main.addProperty("expressCode", order.expressCode);
-    main.addProperty("groupCode", order.groupCode);
-    if (order.groupCode != null) main.addProperty("groupStatus", group(order.groupCode).memberIds.size() >= group(order.groupCode).memberNum ? 1 : 0);
+    if (order.groupCode != null) main.addProperty("groupStatus", group(order.groupCode).full() ? 1 : 0);
     JsonObject out = new JsonObject();
     out.addProperty("storeName", find(mState.stores, "id", sku(order.products.get(0).skuId).storeId).get("name").getAsString());
     out.add("orderMain", main);
-    out.add("products", mGson.toJsonTree(order.products));
+    JsonArray products = new JsonArray();
+    for (OrderProduct line : order.products) {
+      JsonObject product = mGson.toJsonTree(line).getAsJsonObject();
+      Sku sku = sku(line.skuId);
+      product.addProperty("name", sku.name);
+      product.add("thumb", sku.rest.get("thumb"));
+      product.add("properties", sku.rest.get("properties"));
+      products.add(product);
+    }
+    out.add("products", products);
     for (Address address : mState.addresses) {
       if (address.id.equals(order.addressId)) out.add("address", mGson.toJsonTree(address));
     }
@@ -761,7 +764,7 @@ public class ShopServer {
       comment.addProperty("productId", sku(product.skuId).productId);
       comment.addProperty("nickName", userById(order.userId).nickName);
       comment.addProperty("content", request.body.get("content").getAsString());
-      comment.addProperty("properties", product.properties);
+      comment.add("properties", sku(product.skuId).rest.get("properties"));
       comment.add("images", new JsonArray());
       mState.comments.add(0, comment);
     }
@@ -774,7 +777,7 @@ public class ShopServer {
     JsonObject out = new JsonObject();
     out.addProperty("groupCode", group.groupCode);
     out.addProperty("memberNum", group.memberNum);
-    out.addProperty("status", group.memberIds.size() >= group.memberNum ? 1 : 0);
+    out.addProperty("status", group.full() ? 1 : 0);
     out.addProperty("endDate", group.endDate);
     out.addProperty("rule", "开团后" + group.memberNum + "人成团，到时未成团自动退款");
     for (Sku sku : mState.skus) {
@@ -809,25 +812,12 @@ public class ShopServer {
     for (JsonElement id : request.body.getAsJsonArray("skuIds")) {
       Integer amount = cart.remove(id.getAsString());
       if (amount == null) throw new ApiException("问诊车中没有该商品");
-      Sku sku = sku(id.getAsString());
-      OrderProduct product = new OrderProduct();
-      product.skuId = sku.skuId;
-      product.name = sku.name;
-      product.thumb = sku.rest.get("thumb").getAsString();
-      product.properties = sku.rest.get("properties").getAsString();
-      product.amount = amount;
-      product.price = sku.retailPrice;
-      order.products.add(product);
-      order.payMoney += sku.retailPrice * amount;
+      addLine(order, sku(id.getAsString()), amount);
     }
     if (order.products.isEmpty()) throw new ApiException("请选择商品");
     order.addressId = request.body.get("addressId").getAsString();
     order.buyerRemark = request.body.get("remark").getAsString();
-    order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
-    order.userId = user.id;
-    order.createDate = time(0);
-    mState.orders.add(order);
-    return orderJson(order);
+    return save(order, user);
   }
 
   private Object consultations(Request request) throws ApiException {
@@ -861,8 +851,7 @@ public class ShopServer {
 
   private Object userCenter(Request request) throws ApiException {
     User user = user(request);
-    JsonObject json = mGson.toJsonTree(user).getAsJsonObject();
-    json.remove("password");
+    JsonObject json = userJson(user);
     int[] statuses = {1, 2, 3, 4, 6};
     JsonArray counts = new JsonArray();
     for (int status : statuses) {
@@ -903,9 +892,7 @@ public class ShopServer {
         rows.add(row);
       }
     }
-    for (JsonObject record : mState.records) {
-      if (record.get("userId").getAsString().equals(user.id) && record.get("type").getAsString().equals(type)) rows.add(record);
-    }
+    rows.addAll(where(where(mState.records, "userId", user.id), "type", type));
     return rows;
   }
 
@@ -923,8 +910,7 @@ public class ShopServer {
 
   private Object posts(Request request, String key, String value) throws ApiException {
     List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject post : mState.posts) {
-      if (!post.get(key).getAsString().equals(value)) continue;
+    for (JsonObject post : where(mState.posts, key, value)) {
       JsonObject row = post.deepCopy();
       row.addProperty("nickName", userById(post.get("userId").getAsString()).nickName);
       rows.add(row);
@@ -944,21 +930,14 @@ public class ShopServer {
     return null;
   }
 
-  private Object authList(Request request) throws ApiException {
-    User user = user(request);
-    List<JsonObject> rows = new ArrayList<>();
-    for (JsonObject auth : mState.auths) {
-      if (auth.get("userId").getAsString().equals(user.id)) rows.add(auth);
-    }
-    return rows;
+  private List<JsonObject> authList(Request request) throws ApiException {
+    return where(mState.auths, "userId", user(request).id);
   }
 
   private JsonObject auth(Request request) throws ApiException {
-    String id = request.param("id");
-    for (JsonObject auth : (List<JsonObject>) authList(request)) {
-      if (auth.get("id").getAsString().equals(id)) return auth;
-    }
-    throw new ApiException("实名信息不存在");
+    List<JsonObject> found = where(authList(request), "id", request.param("id"));
+    if (found.isEmpty()) throw new ApiException("实名信息不存在");
+    return found.get(0);
   }
 
   private Object addAuth(Request request) throws ApiException {
@@ -972,14 +951,5 @@ public class ShopServer {
     auth.addProperty("userId", user.id);
     mState.auths.add(auth);
     return new Reply(auth, "保存成功");
-  }
-
-  /** Serves on the port of the app's api_base_url until stopped. */
-  public static void main(String[] args) throws IOException {
-    String strings = Files.readString(Paths.get("src/main/res/values/strings.xml"));
-    Matcher url = Pattern.compile("name=\"api_base_url\">http://127\\.0\\.0\\.1:(\\d+)/").matcher(strings);
-    if (!url.find()) throw new IllegalStateException("api_base_url names no port on 127.0.0.1");
-    new ShopServer(Paths.get("stubs/server/seed.json"), Integer.parseInt(url.group(1))).start();
-    System.out.println("shop server stand-in on " + url.group(0).replaceAll(".*>", ""));
   }
 }

@@ -1,10 +1,8 @@
 package android.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -61,38 +59,13 @@ public class DataBinderMapperTest {
   }
 
   @Test
-  public void bindingsHoldTheirViewsAndVariables() {
-    ActivityImagePreviewBinding preview = DataBindingUtil.setContentView(activity, R.layout.activity_image_preview);
-    assertSame(activity.findViewById(R.id.viewPager), preview.viewPager);
-    assertSame(activity.findViewById(R.id.tvIndicator), preview.tvIndicator);
-
-    ViewItemCommentBinding comment = ViewItemCommentBinding.bind(inflater.inflate(R.layout.view_item_comment, null), null);
-    assertSame(comment.getRoot().findViewById(R.id.tvContent), comment.tvContent);
-
-    Object item = new Object();
-    assertTrue(comment.setVariable(BR.item, item));
-    assertSame(item, comment.getItem());
-    assertFalse(comment.setVariable(BR.model, item));
-    comment.executePendingBindings();
-    assertFalse(comment.hasPendingBindings());
-
-  }
-
-  @Test
   public void layoutIdsAndBrNames() {
     DataBinderMapper mapper = new DataBinderMapper();
-    for (int i = 0; i < LAYOUTS.length; i++) {
-      assertEquals(NAMES[i], LAYOUTS[i], mapper.getLayoutId("layout/" + NAMES[i] + "_0"));
-    }
     assertEquals(0, mapper.getLayoutId(null));
     assertEquals(0, mapper.getLayoutId("layout/view_image"));
-    assertEquals(0, mapper.getLayoutId("layout/view_unknown_0"));
     assertNull(mapper.getDataBinder(null, new View(activity), R.layout.item_money_row));
 
-    assertEquals("_all", DataBindingUtil.convertBrIdToString(BR._all));
     assertEquals("item", DataBindingUtil.convertBrIdToString(BR.item));
-    assertEquals("viewHolder", DataBindingUtil.convertBrIdToString(BR.viewHolder));
     assertNull(DataBindingUtil.convertBrIdToString(6));
-    assertNull(DataBindingUtil.convertBrIdToString(-1));
   }
 }

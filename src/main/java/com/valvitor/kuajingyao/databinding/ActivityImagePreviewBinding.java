@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 import com.valvitor.kuajingyao.R;
 
-/** Binding of layout/activity_image_preview. */
 public class ActivityImagePreviewBinding extends LayoutBinding {
   public final ViewPager viewPager;
   public final TextView tvIndicator;

@@ -2,20 +2,17 @@ package com.valvitor.kuajingyao.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 /**
  * What the data binding compiler writes into the binding of every plain layout (one without
- * expressions): the views with ids are looked up once, the declared variables are kept, and a
- * rebind has nothing to set.
+ * expressions): the views with ids are looked up once, and a rebind has nothing to set.
  */
 abstract class LayoutBinding extends ViewDataBinding {
   /** Index 0 is the root, then the views in the order of the ids given. */
   final Object[] mViews;
   private final int[] mVariableIds;
-  private final SparseArray<Object> mVariables = new SparseArray<>();
   private boolean mDirty;
 
   LayoutBinding(DataBindingComponent bindingComponent, View root, int[] viewIds, int... variableIds) {
@@ -38,15 +35,10 @@ abstract class LayoutBinding extends ViewDataBinding {
     }
   }
 
-  Object getVariable(int variableId) {
-    return mVariables.get(variableId);
-  }
-
   @Override
   public boolean setVariable(int variableId, Object variable) {
     for (int id : mVariableIds) {
       if (id == variableId) {
-        mVariables.put(variableId, variable);
         synchronized (this) {
           mDirty = true;
         }

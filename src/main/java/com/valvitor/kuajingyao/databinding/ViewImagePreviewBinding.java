@@ -6,7 +6,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.BR;
 import com.valvitor.kuajingyao.R;
 
-/** Binding of layout/view_image_preview. */
 public class ViewImagePreviewBinding extends LayoutBinding {
   public final SimpleDraweeView ivImage;
 
@@ -17,10 +16,6 @@ public class ViewImagePreviewBinding extends LayoutBinding {
 
   public void setData(Object data) {
     setVariable(BR.data, data);
-  }
-
-  public Object getData() {
-    return getVariable(BR.data);
   }
 
   public static ViewImagePreviewBinding bind(View view, DataBindingComponent bindingComponent) {

@@ -2,7 +2,6 @@ package com.valvitor.kuajingyao.module.community;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.shared.basic.BasePagerAdapter;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Post;
 import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
@@ -35,11 +35,7 @@ public class TabViewPagerFragment extends Fragment {
   }
 
   public static TabViewPagerFragment newInstance(TabViewPageAdapterTag tag) {
-    TabViewPagerFragment fragment = new TabViewPagerFragment();
-    Bundle args = new Bundle();
-    args.putSerializable("tag", tag);
-    fragment.setArguments(args);
-    return fragment;
+    return new TabViewPagerFragment();
   }
 
   @Override
@@ -65,40 +61,21 @@ public class TabViewPagerFragment extends Fragment {
             for (int i = 0; i < tabLayout.getChildCount(); i++) tabLayout.getChildAt(i).setSelected(i == position);
           }
         });
-        pager.setAdapter(new PagerAdapter() {
-          @Override
-          public int getCount() {
-            return tabs.size();
-          }
-
-          @Override
-          public boolean isViewFromObject(View page, Object object) {
-            return page == object;
-          }
-
-          @Override
-          public Object instantiateItem(ViewGroup container, int position) {
-            RecyclerView list = new RecyclerView(container.getContext());
-            list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-            final List<Post> posts = new ArrayList<>();
-            final PostAdapter adapter = new PostAdapter(posts);
-            list.setAdapter(adapter);
-            APIManager.startRequest(service.getPosts(tabs.get(position).get("id"), 1, 20), new BaseRequestListener<PaginationEntity<Post, Object>>() {
-              @Override
-              public void onSuccess(PaginationEntity<Post, Object> result) {
-                posts.addAll(result.list);
-                adapter.notifyDataSetChanged();
-              }
-            });
-            container.addView(list);
-            return list;
-          }
-
-          @Override
-          public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-          }
-        });
+        pager.setAdapter(new BasePagerAdapter(tabs.size(), (container, position) -> {
+          RecyclerView list = new RecyclerView(container.getContext());
+          list.setLayoutManager(new LinearLayoutManager(container.getContext()));
+          final List<Post> posts = new ArrayList<>();
+          final PostAdapter adapter = new PostAdapter(posts);
+          list.setAdapter(adapter);
+          APIManager.startRequest(service.getPosts(tabs.get(position).get("id"), 1, 20), new BaseRequestListener<PaginationEntity<Post, Object>>() {
+            @Override
+            public void onSuccess(PaginationEntity<Post, Object> result) {
+              posts.addAll(result.list);
+              adapter.notifyDataSetChanged();
+            }
+          });
+          return list;
+        }));
         if (tabLayout.getChildCount() > 0) tabLayout.getChildAt(0).setSelected(true);
       }
     });

@@ -4,7 +4,6 @@ import com.valvitor.kuajingyao.shared.bean.Product;
 
 import java.util.List;
 
-/** A group: its product, members and end. */
 public class GroupBuyModel {
   public String groupCode;
   public int memberNum;

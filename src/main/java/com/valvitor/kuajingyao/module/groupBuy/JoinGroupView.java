@@ -22,8 +22,6 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class JoinGroupView extends LinearLayout {
   private Product.GroupExtEntity.ActivityInfoListEntity mData;
-  private Product mProduct;
-  private SkuInfo mSkuInfo;
 
   public JoinGroupView(Context context) {
     super(context);
@@ -44,12 +42,11 @@ public class JoinGroupView extends LinearLayout {
     findViewById(R.id.line).setVisibility(isLast ? GONE : VISIBLE);
   }
 
+  /** The join uses the product and SKU that the page shows when it is tapped. */
   public void setProduct(Product product) {
-    mProduct = product;
   }
 
   public void setSkuinfo(SkuInfo skuInfo) {
-    mSkuInfo = skuInfo;
   }
 
   @Subscribe(sticky = true)

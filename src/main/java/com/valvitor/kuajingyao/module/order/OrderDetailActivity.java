@@ -41,61 +41,62 @@ import java.util.List;
 
 import payment.Payment;
 
-/** One order, by the "orderCode" extra, with the actions its status allows. */
+/** One order, by the "orderCode" extra, with the actions its status allows; mKind names what it is. */
 public class OrderDetailActivity extends BaseActivity {
   private static final String[] REFUND_REASONS = {"不想要了", "商品与描述不符", "质量问题", "其他"};
 
-  @BindView(R.id.statusTv) TextView mStatusTv;
+  @BindView(R.id.statusTv) public TextView mStatusTv;
   @BindView(R.id.refundGoodTipsTv) TextView mRefundGoodTipsTv;
-  @BindView(R.id.orderCodeTv) TextView mOrderCodeTv;
+  @BindView(R.id.orderCodeTv) public TextView mOrderCodeTv;
   @BindView(R.id.addRefundGoodExpressBtn) TextView mAddRefundGoodInfoBtn;
-  @BindView(R.id.refundLayout) LinearLayout mRefundLayout;
-  @BindView(R.id.refundReasonLabelTv) TextView mRefundReasonLabelTv;
-  @BindView(R.id.refundReasonValueTv) TextView refundReasonValueTv;
-  @BindView(R.id.refundApplyMoneyLabelTv) TextView refundApplyMoneyLabelTv;
-  @BindView(R.id.refundApplyMoneyValueTv) TextView refundApplyMoneyValueTv;
-  @BindView(R.id.refundMoneyLayout) LinearLayout mRefundMoneyLayout;
-  @BindView(R.id.refundMoneyLabelTv) TextView refundMoneyLabelTv;
-  @BindView(R.id.refundMoneyValueTv) TextView refundMoneyValueTv;
-  @BindView(R.id.refundRemarkLayout) LinearLayout refundRemarkLayout;
-  @BindView(R.id.refundRemarkLabelTv) TextView refundRemarkLabelTv;
-  @BindView(R.id.refundRemarkValueTv) TextView refundRemarkValueTv;
-  @BindView(R.id.imageRecyclerView) RecyclerView mImageRecyclerView;
-  @BindView(R.id.refundExpressCompanyLayout) LinearLayout refundExpressCompanyLayout;
-  @BindView(R.id.refundExpressCompanyValueTv) TextView refundExpressCompanyValueTv;
-  @BindView(R.id.refundExpressCodeLayout) LinearLayout refundExpressCodeLayout;
-  @BindView(R.id.refundExpressCodeValueTv) TextView refundExpressCodeValueTv;
-  @BindView(R.id.phoneTv) TextView mPhoneTv;
-  @BindView(R.id.contactsTv) TextView mContactsTv;
-  @BindView(R.id.addressDetailTv) TextView mAddressDetailTv;
-  @BindView(R.id.storeNameTv) TextView mStoreNameTv;
-  @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
-  @BindView(R.id.buyerRemarkLayout) LinearLayout mBuyerRemarkLayout;
-  @BindView(R.id.buyerRemarkTv) TextView mBuyerRemarkTv;
-  @BindView(R.id.sellerRemarkLayout) LinearLayout mSellerRemarkLayout;
-  @BindView(R.id.sellerRemarkTv) TextView mSellerRemarkTv;
-  @BindView(R.id.createDateTv) TextView mCreateDateTv;
-  @BindView(R.id.payWayTv) TextView mPayWayTv;
-  @BindView(R.id.productTotalTv) TextView mProductTotalTv;
-  @BindView(R.id.freightTv) TextView mFreightTv;
-  @BindView(R.id.shopInTv) TextView shopInTv;
-  @BindView(R.id.couponTv) TextView mCouponTv;
-  @BindView(R.id.payMoneyTv) TextView mPayMoneyTv;
-  @BindView(R.id.orderBottomLayout) LinearLayout mOrderBottomLayout;
-  @BindView(R.id.itemCancelBtn) TextView mCancelBtn;
-  @BindView(R.id.itemPayBtn) TextView mPayBtn;
+  @BindView(R.id.refundLayout) public LinearLayout mRefundLayout;
+  @BindView(R.id.refundReasonLabelTv) public TextView mRefundReasonLabelTv;
+  @BindView(R.id.refundReasonValueTv) public TextView refundReasonValueTv;
+  @BindView(R.id.refundApplyMoneyLabelTv) public TextView refundApplyMoneyLabelTv;
+  @BindView(R.id.refundApplyMoneyValueTv) public TextView refundApplyMoneyValueTv;
+  @BindView(R.id.refundMoneyLayout) public LinearLayout mRefundMoneyLayout;
+  @BindView(R.id.refundMoneyLabelTv) public TextView refundMoneyLabelTv;
+  @BindView(R.id.refundMoneyValueTv) public TextView refundMoneyValueTv;
+  @BindView(R.id.refundRemarkLayout) public LinearLayout refundRemarkLayout;
+  @BindView(R.id.refundRemarkLabelTv) public TextView refundRemarkLabelTv;
+  @BindView(R.id.refundRemarkValueTv) public TextView refundRemarkValueTv;
+  @BindView(R.id.imageRecyclerView) public RecyclerView mImageRecyclerView;
+  @BindView(R.id.refundExpressCompanyLayout) public LinearLayout refundExpressCompanyLayout;
+  @BindView(R.id.refundExpressCompanyValueTv) public TextView refundExpressCompanyValueTv;
+  @BindView(R.id.refundExpressCodeLayout) public LinearLayout refundExpressCodeLayout;
+  @BindView(R.id.refundExpressCodeValueTv) public TextView refundExpressCodeValueTv;
+  @BindView(R.id.phoneTv) public TextView mPhoneTv;
+  @BindView(R.id.contactsTv) public TextView mContactsTv;
+  @BindView(R.id.addressDetailTv) public TextView mAddressDetailTv;
+  @BindView(R.id.storeNameTv) public TextView mStoreNameTv;
+  @BindView(R.id.recyclerView) public RecyclerView mRecyclerView;
+  @BindView(R.id.buyerRemarkLayout) public LinearLayout mBuyerRemarkLayout;
+  @BindView(R.id.buyerRemarkTv) public TextView mBuyerRemarkTv;
+  @BindView(R.id.sellerRemarkLayout) public LinearLayout mSellerRemarkLayout;
+  @BindView(R.id.sellerRemarkTv) public TextView mSellerRemarkTv;
+  @BindView(R.id.createDateTv) public TextView mCreateDateTv;
+  @BindView(R.id.payWayTv) public TextView mPayWayTv;
+  @BindView(R.id.productTotalTv) public TextView mProductTotalTv;
+  @BindView(R.id.freightTv) public TextView mFreightTv;
+  @BindView(R.id.shopInTv) public TextView shopInTv;
+  @BindView(R.id.couponTv) protected TextView mCouponTv;
+  @BindView(R.id.payMoneyTv) public TextView mPayMoneyTv;
+  @BindView(R.id.orderBottomLayout) public LinearLayout mOrderBottomLayout;
+  @BindView(R.id.itemCancelBtn) public TextView mCancelBtn;
+  @BindView(R.id.itemPayBtn) public TextView mPayBtn;
   @BindView(R.id.itemApplyRefundMoneyBtn) TextView mApplyRefundMoneyBtn;
   @BindView(R.id.itemApplyRefundGoodsBtn) TextView mApplyRefundGoodsBtn;
   @BindView(R.id.itemViewExpressBtn) TextView mViewExpressBtn;
-  @BindView(R.id.orderFinishBtn) TextView mOrderFinishBtn;
+  @BindView(R.id.orderFinishBtn) public TextView mOrderFinishBtn;
   @BindView(R.id.itemCheckGroupBuy) TextView mItemCheckGroupBuy;
   @BindView(R.id.itemGoGroupBuy) TextView mItemGoGroupBuy;
-  @BindView(R.id.tvCS) TextView mTvCS;
-  @BindView(R.id.layoutOrderExpressCode) LinearLayout mLayoutOrderExpressCode;
-  @BindView(R.id.tvOrderExpressCode) TextView mTvOrderExpressCode;
+  @BindView(R.id.tvCS) public TextView mTvCS;
+  @BindView(R.id.layoutOrderExpressCode) public LinearLayout mLayoutOrderExpressCode;
+  @BindView(R.id.tvOrderExpressCode) public TextView mTvOrderExpressCode;
 
   private final List<Order.OrderProduct> mProducts = new ArrayList<>();
   private final List<String> mRefundImages = new ArrayList<>();
+  protected String mKind = "订单";
   private String mOrderCode;
   private Order mOrder;
 
@@ -104,7 +105,7 @@ public class OrderDetailActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_order_detail);
     ButterKnife.bind(this);
-    setTitle("订单详情");
+    setTitle(mKind + "详情");
     mOrderCode = getIntent().getStringExtra("orderCode");
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     mRecyclerView.setAdapter(new BaseQuickAdapter<Order.OrderProduct, BaseViewHolder>(R.layout.item_money_row, mProducts) {
@@ -152,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity {
     view.setText(text);
   }
 
-  private static void show(View view, boolean shown) {
+  protected static void show(View view, boolean shown) {
     view.setVisibility(shown ? View.VISIBLE : View.GONE);
   }
 
@@ -177,7 +178,10 @@ public class OrderDetailActivity extends BaseActivity {
     mPayMoneyTv.setText(ConvertUtil.centToCurrency(this, main.totalMoney));
     showText(mLayoutOrderExpressCode, mTvOrderExpressCode, main.expressCode);
     showRefund(mOrder.refund);
+    showActions(main);
+  }
 
+  protected void showActions(Order.OrderMain main) {
     show(mCancelBtn, main.status == 1);
     show(mPayBtn, main.status == 1);
     show(mApplyRefundMoneyBtn, main.status == 2);
@@ -207,12 +211,12 @@ public class OrderDetailActivity extends BaseActivity {
   }
 
   @OnClick(R.id.itemCancelBtn)
-  void cancelOrder() {
-    OrderService.cancelOrder(this, mOrder, "取消订单");
+  public void cancelOrder() {
+    OrderService.cancelOrder(this, mOrder, "取消" + mKind);
   }
 
   @OnClick(R.id.itemPayBtn)
-  void payOrder() {
+  public void payOrder() {
     Payment.pay(this, mOrderCode, mOrder.orderMain.totalMoney, paid -> {
       if (paid) OrderService.change(OrderService.service().payOrder(mOrderCode), mOrderCode);
       else ToastUtil.error("支付未完成");
@@ -247,12 +251,12 @@ public class OrderDetailActivity extends BaseActivity {
   }
 
   @OnClick({R.id.itemViewExpressBtn, R.id.tvOrderExpressCode})
-  void viewExpress() {
+  public void viewExpress() {
     OrderService.viewExpress(this, mOrder);
   }
 
   @OnClick(R.id.orderFinishBtn)
-  void finishOrder() {
+  public void finishOrder() {
     OrderService.change(OrderService.service().finishOrder(mOrderCode), mOrderCode);
   }
 
@@ -262,7 +266,7 @@ public class OrderDetailActivity extends BaseActivity {
   }
 
   @OnClick(R.id.tvCS)
-  void onGoCS() {
-    CSUtils.start(this, "订单详情：" + mOrderCode);
+  public void onGoCS() {
+    CSUtils.start(this, mKind + "详情：" + mOrderCode);
   }
 }

@@ -2,14 +2,12 @@ package com.valvitor.kuajingyao.module.publish;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.databinding.ActivityImagePreviewBinding;
 import com.valvitor.kuajingyao.databinding.ViewImagePreviewBinding;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
+import com.valvitor.kuajingyao.shared.basic.BasePagerAdapter;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
 import java.util.Collections;
@@ -22,30 +20,12 @@ public class ImagePreviewActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     ActivityImagePreviewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview);
     final List<String> images = Collections.singletonList(getIntent().getStringExtra("SINGLE_IMAGE"));
-    binding.viewPager.setAdapter(new PagerAdapter() {
-      @Override
-      public int getCount() {
-        return images.size();
-      }
-
-      @Override
-      public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-      }
-
-      @Override
-      public Object instantiateItem(ViewGroup container, int position) {
-        ViewImagePreviewBinding page = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_image_preview, container, true);
-        page.setData(images.get(position));
-        FrescoUtil.setImage(page.ivImage, images.get(position));
-        return page.getRoot();
-      }
-
-      @Override
-      public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-      }
-    });
+    binding.viewPager.setAdapter(new BasePagerAdapter(images.size(), (container, position) -> {
+      ViewImagePreviewBinding page = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_image_preview, container, false);
+      page.setData(images.get(position));
+      FrescoUtil.setImage(page.ivImage, images.get(position));
+      return page.getRoot();
+    }));
     binding.tvIndicator.setText("1/" + images.size());
   }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A RecyclerView adapter over a list of items. */
 public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
   protected final Context context;
   protected final LayoutInflater layoutInflater;

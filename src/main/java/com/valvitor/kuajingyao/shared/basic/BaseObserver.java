@@ -13,9 +13,6 @@ import rx.Subscriber;
  */
 public abstract class BaseObserver<T> extends Subscriber<RequestResult<T>> {
 
-  /**
-   * @param context the screen that asked
-   */
   public BaseObserver(Context context) {
   }
 

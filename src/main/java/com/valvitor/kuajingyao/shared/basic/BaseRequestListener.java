@@ -5,16 +5,12 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
-/** Callbacks of one request. */
 public abstract class BaseRequestListener<T> {
   private SwipeRefreshLayout mRefreshLayout;
 
   public BaseRequestListener() {
   }
 
-  /**
-   * @param activity the screen that asked
-   */
   public BaseRequestListener(Activity activity) {
   }
 

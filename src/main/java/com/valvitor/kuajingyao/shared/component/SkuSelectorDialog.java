@@ -26,23 +26,23 @@ import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
 /** Picks a SKU of the product and a number. */
 public class SkuSelectorDialog extends Dialog {
-  @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
-  @BindView(R.id.selectedTv) TextView mSelectedTv;
-  @BindView(R.id.priceTv) TextView mPriceTv;
-  @BindView(R.id.thumbIv) SimpleDraweeView mThumbIv;
-  @BindView(R.id.stockTv) TextView mStockTv;
+  @BindView(R.id.recyclerView) public RecyclerView mRecyclerView;
+  @BindView(R.id.selectedTv) public TextView mSelectedTv;
+  @BindView(R.id.priceTv) public TextView mPriceTv;
+  @BindView(R.id.thumbIv) public SimpleDraweeView mThumbIv;
+  @BindView(R.id.stockTv) public TextView mStockTv;
   @BindView(R.id.buyNowBtn) TextView mBuyNowBtn;
   @BindView(R.id.addToCartBtn) TextView mAddToCartBtn;
-  @BindView(R.id.confirmBtn) TextView mConfirmBtn;
-  @BindView(R.id.numberField) NumberField mNumberField;
-  @BindView(R.id.closeBtn) ImageView mCloseBtn;
+  @BindView(R.id.confirmBtn) public TextView mConfirmBtn;
+  @BindView(R.id.numberField) public NumberField mNumberField;
+  @BindView(R.id.closeBtn) public ImageView mCloseBtn;
   @BindView(R.id.layoutBotttom) LinearLayout mLayoutBotttom;
   @BindView(R.id.tvBottomGreyText) TextView mTvBottomGreyText;
 
   private final Product mProduct;
-  private final int mAction;
+  protected final int mAction;
   private final NewProductDetailActivity mActivity;
-  private SkuInfo mSkuInfo;
+  protected SkuInfo mSkuInfo;
   private String mGroupCode;
   private OnSelectListener mSelectListener;
 
@@ -97,7 +97,7 @@ public class SkuSelectorDialog extends Dialog {
     mNumberField.setLimit(skuInfo.stock);
   }
 
-  private void showBottom() {
+  protected void showBottom() {
     String greyText = mActivity == null ? null : mActivity.getBottomGreyText();
     boolean group = mAction == 4;
     mConfirmBtn.setVisibility(group ? View.VISIBLE : View.GONE);
@@ -118,13 +118,13 @@ public class SkuSelectorDialog extends Dialog {
   }
 
   @OnClick(R.id.confirmBtn)
-  void onConfirm() {
+  public void onConfirm() {
     dismiss();
     CartManager.createOrder(getContext(), mSkuInfo.skuId, mNumberField.getValue(), mGroupCode == null ? 1 : 0, mGroupCode);
   }
 
   @OnClick(R.id.closeBtn)
-  void onClose() {
+  public void onClose() {
     dismiss();
   }
 }

@@ -3,7 +3,6 @@ package com.valvitor.kuajingyao.shared.component;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -1,6 +1,5 @@
 package com.valvitor.kuajingyao.shared.constant;
 
-/** What an EventMessage tells. */
 public enum Event {
   /** An open group's row asks for the current SKU and product. */
   sendSelectDialog,

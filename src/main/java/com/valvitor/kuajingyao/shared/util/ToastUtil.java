@@ -10,6 +10,6 @@ public class ToastUtil {
   }
 
   public static void success(String message) {
-    Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show();
+    error(message);
   }
 }

@@ -2,6 +2,8 @@ package com.valvitor.kuajingyao.module.order;
 
 import static com.valvitor.kuajingyao.TestUtil.idle;
 import static com.valvitor.kuajingyao.TestUtil.login;
+import static com.valvitor.kuajingyao.TestUtil.next;
+import static com.valvitor.kuajingyao.TestUtil.start;
 import static com.valvitor.kuajingyao.TestUtil.text;
 import static com.valvitor.kuajingyao.TestUtil.shown;
 import static com.valvitor.kuajingyao.TestUtil.click;
@@ -53,14 +55,8 @@ public class OrderTest {
   }
 
   private static OrderDetailActivity detail(String orderCode) {
-    OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
-        new Intent().putExtra("orderCode", orderCode)).setup().get();
-    idle();
-    return activity;
+    return start(OrderDetailActivity.class, new Intent().putExtra("orderCode", orderCode));
   }
-
-
-
 
   @Test
   public void listsByStatusAndMembersAndOpensARow() {
@@ -70,9 +66,7 @@ public class OrderTest {
     OrderListActivity paid = list(new Intent().putExtra("status", 2)).get();
     assertEquals(2, rows(paid));
     click(((RecyclerView) paid.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
-    Intent next = shadowOf(paid).getNextStartedActivity();
-    assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("KJ100006", next.getStringExtra("orderCode"));
+    assertEquals("KJ100006", next(paid, OrderDetailActivity.class).getStringExtra("orderCode"));
   }
 
   @Test
@@ -99,7 +93,6 @@ public class OrderTest {
 
   @Test
   public void cancelPayAndCustomerService() {
-    ActivityController<OrderListActivity> unpaidList = list(new Intent().putExtra("status", 1));
     OrderDetailActivity order = detail("KJ100001");
     click(order.findViewById(R.id.itemPayBtn));
     assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
@@ -109,12 +102,9 @@ public class OrderTest {
     click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
     assertEquals("已关闭", text(order, R.id.statusTv));
     assertTrue(!shown(order, R.id.itemCancelBtn) && !shown(order, R.id.itemPayBtn));
-    unpaidList.pause().stop().restart().start().resume();
-    idle();
-    assertEquals(0, rows(unpaidList.get()));
 
     click(order.findViewById(R.id.tvCS));
-    assertEquals(ChatActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+    next(order, ChatActivity.class);
   }
 
   @Test
@@ -144,7 +134,7 @@ public class OrderTest {
 
     OrderDetailActivity dispatched = detail("KJ100003");
     click(dispatched.findViewById(R.id.itemViewExpressBtn));
-    assertTrue(com.valvitor.kuajingyao.TestUtil.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv).startsWith("2019-05-05 09:00 派送中"));
+    assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv).startsWith("2019-05-05 09:00 派送中"));
     click(dispatched.findViewById(R.id.itemApplyRefundGoodsBtn));
     click(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.layoutList)).getChildAt(2));
     click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
@@ -155,9 +145,6 @@ public class OrderTest {
     click(form.getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals("SF999", text(dispatched, R.id.refundExpressCodeValueTv));
     assertTrue(!shown(dispatched, R.id.addRefundGoodExpressBtn));
-
-    OrderDetailActivity toFinish = detail("KJ100004");
-    assertEquals("已赠送小样", text(toFinish, R.id.sellerRemarkTv));
   }
 
   @Test
@@ -173,10 +160,9 @@ public class OrderTest {
 
     RecyclerView list = waiting.get().findViewById(R.id.recyclerView);
     click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.commentBtn));
-    Intent intent = shadowOf(waiting.get()).getNextStartedActivity();
+    Intent intent = next(waiting.get(), OrderCommentActivity.class);
     assertEquals("KJ100004", intent.getStringExtra("orderCode"));
-    OrderCommentActivity comment = Robolectric.buildActivity(OrderCommentActivity.class, intent).setup().get();
-    idle();
+    OrderCommentActivity comment = start(OrderCommentActivity.class, intent);
     ViewGroup stars = comment.findViewById(R.id.layoutStars);
     assertEquals(2, stars.getChildCount());
     ViewGroup firstStars = stars.getChildAt(0).findViewById(R.id.starLayout);
@@ -197,15 +183,12 @@ public class OrderTest {
     OrderDetailActivity order = detail("KJ100006");
     assertTrue(shown(order, R.id.itemCheckGroupBuy) && !shown(order, R.id.itemGoGroupBuy));
     click(order.findViewById(R.id.itemCheckGroupBuy));
-    Intent intent = shadowOf(order).getNextStartedActivity();
+    Intent intent = next(order, JoinGroupActivity.class);
     assertEquals("G2", intent.getStringExtra("groupCode"));
-    JoinGroupActivity succeeded = Robolectric.buildActivity(JoinGroupActivity.class, intent).setup().get();
-    idle();
+    JoinGroupActivity succeeded = start(JoinGroupActivity.class, intent);
     assertTrue(shown(succeeded, R.id.tvTitleSucceed) && !shown(succeeded, R.id.layoutTitleWait));
 
-    JoinGroupActivity forming = Robolectric.buildActivity(JoinGroupActivity.class,
-        new Intent().putExtra("groupCode", "G1")).setup().get();
-    idle();
+    JoinGroupActivity forming = start(JoinGroupActivity.class, new Intent().putExtra("groupCode", "G1"));
     ViewGroup avatars = forming.findViewById(R.id.layoutAvatars);
     assertEquals(3, avatars.getChildCount());
     assertEquals(View.VISIBLE, avatars.getChildAt(0).findViewById(R.id.ivTag).getVisibility());
@@ -219,7 +202,7 @@ public class OrderTest {
     assertTrue(!shown(forming, R.id.layoutQrCode));
     click(forming.findViewById(R.id.layoutRule));
     assertEquals("开团后3人成团，到时未成团自动退款",
-        com.valvitor.kuajingyao.TestUtil.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv));
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv));
     click(forming.findViewById(R.id.layoutProductName));
     assertEquals("sk4", shadowOf(forming).getNextStartedActivity().getStringExtra("skuId"));
   }

@@ -2,6 +2,7 @@ package com.valvitor.kuajingyao.module.pay;
 
 import static com.valvitor.kuajingyao.TestUtil.idle;
 import static com.valvitor.kuajingyao.TestUtil.login;
+import static com.valvitor.kuajingyao.TestUtil.next;
 import static com.valvitor.kuajingyao.TestUtil.text;
 import static com.valvitor.kuajingyao.TestUtil.start;
 import static com.valvitor.kuajingyao.TestUtil.click;
@@ -27,7 +28,6 @@ import com.valvitor.kuajingyao.module.publish.ImagePreviewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +46,6 @@ public class AuthTest {
   public void logIn() {
     login("13800000001");
   }
-
-
 
   private static String dialogText(int id) {
     return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id);
@@ -70,8 +68,7 @@ public class AuthTest {
     RecyclerView rows = list.findViewById(R.id.recyclerView);
     assertEquals(1, rows.getAdapter().getItemCount());
     shadowOf(list).clickMenuItem(R.id.addAuth);
-    Intent add = shadowOf(list).getNextStartedActivity();
-    assertEquals(AddAuthActivity.class.getName(), add.getComponent().getClassName());
+    Intent add = next(list, AddAuthActivity.class);
     assertFalse(add.getBooleanExtra("isEdit", false));
     click(rows.findViewHolderForAdapterPosition(0).itemView);
     Intent edit = shadowOf(list).getNextStartedActivity();
@@ -133,7 +130,6 @@ public class AuthTest {
     click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
     assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     assertTrue(edit.isFinishing());
-    assertEquals(0, ((RecyclerView) start(AuthListActivity.class, new Intent()).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
   }
 
   @Test

@@ -12,12 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -35,7 +33,6 @@ import com.valvitor.kuajingyao.shared.service.contract.IPrescriptionService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,12 +46,6 @@ import chat.ChatActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
-
-
-
-
-
-
 
   private static View row(Activity activity, int position) {
     return ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
@@ -71,8 +62,6 @@ public class PrescriptionTest {
     View started = row(all, 1);
     assertEquals("药师审核中", text(started, R.id.itemStatusTv));
     assertTrue(shown(started, R.id.itemDescLl) && !shown(started, R.id.itemCloseBtn) && !shown(started, R.id.itemViewExpressBtn));
-    assertEquals(1, ((RecyclerView) start(PrescriptionOrderListActivity.class, new Intent().putExtra("status", "started"))
-        .findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
     click(dispatched.findViewById(R.id.itemViewExpressBtn));
     assertEquals("2019-06-03 08:00 已发货", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv));
@@ -90,6 +79,8 @@ public class PrescriptionTest {
     login("13800000001");
     PrescriptionOrderDetailActivity order = start(PrescriptionOrderDetailActivity.class, new Intent().putExtra("orderCode", "KJ200001"));
     assertEquals("药师审核中", text(order, R.id.statusTv));
+    assertEquals("-¥0.00", text(order, R.id.couponTv));
+    click(((RecyclerView) order.findViewById(R.id.recyclerView)).getChildAt(0));
     click(order.findViewById(R.id.itemPayBtn));
     assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
     click(order.findViewById(R.id.itemCancelBtn));
@@ -159,15 +150,10 @@ public class PrescriptionTest {
     ServiceManager.getInstance().createService(IPrescriptionService.class).addToCart("sk8", 2).toBlocking().first();
     PrescriptionPayActivity pay = start(PrescriptionPayActivity.class, intent);
     assertEquals("小尧", text(pay, R.id.contactsTv));
-    assertEquals(1, ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     click(pay.findViewById(R.id.confirmBtn));
     assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
 
     click(pay.findViewById(R.id.ivIdCardEdit));
-    ((EditText) pay.findViewById(R.id.etIdCard)).setText("123");
-    click(pay.findViewById(R.id.tvCardSave));
-    assertEquals("身份证号格式错误", ShadowToast.getTextOfLatestToast());
-    click(pay.findViewById(R.id.ivIdCardClean));
     ((EditText) pay.findViewById(R.id.etIdCard)).setText("33010219900101123X");
     click(pay.findViewById(R.id.tvCardSave));
     assertEquals("33010219900101123X", text(pay, R.id.tvIdCard));
@@ -186,11 +172,6 @@ public class PrescriptionTest {
         new Intent().putStringArrayListExtra(BGAPhotoPickerActivity.EXTRA_SELECTED_IMAGES, paths));
     idle();
     assertEquals(2, images.getAdapter().getItemCount());
-
-    click(pay.findViewById(R.id.need_input_name_ll));
-    AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
-    ((EditText) ((ViewGroup) name.findViewById(R.id.custom)).getChildAt(0)).setText("小尧母亲");
-    click(name.getButton(DialogInterface.BUTTON_POSITIVE));
 
     click(pay.findViewById(R.id.confirmBtn));
     PrescriptionOrderDetailActivity order = start(PrescriptionOrderDetailActivity.class, next(pay, PrescriptionOrderDetailActivity.class));

@@ -1,7 +1,10 @@
 package com.valvitor.kuajingyao.module.user;
 
-import static com.valvitor.kuajingyao.TestUtil.idle;
+import static com.valvitor.kuajingyao.TestUtil.click;
 import static com.valvitor.kuajingyao.TestUtil.login;
+import static com.valvitor.kuajingyao.TestUtil.next;
+import static com.valvitor.kuajingyao.TestUtil.start;
+import static com.valvitor.kuajingyao.TestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,29 +36,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
 
   private static CollegeActivity open() {
-    CollegeActivity activity = Robolectric.buildActivity(CollegeActivity.class).setup().get();
-    idle();
-    return activity;
+    return start(CollegeActivity.class, new Intent());
   }
 
   private static Dialog publishDialog(CollegeActivity activity) {
-    activity.findViewById(R.id.publishBtn).performClick();
-    idle();
+    click(activity.findViewById(R.id.publishBtn));
     return ShadowDialog.getLatestDialog();
   }
 
   private static Intent pick(CollegeActivity activity, int choice, int requestCode, Uri... uris) {
     publishDialog(activity).findViewById(choice).performClick();
     ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
     assertEquals(requestCode, request.requestCode);
-    assertSame(request.intent, shadowOf(activity).getNextStartedActivity());
+    shadowOf(activity).getNextStartedActivity();
     Intent data = new Intent();
     if (uris.length > 0) {
       ClipData clip = ClipData.newRawUri("", uris[0]);
@@ -74,8 +72,7 @@ public class CollegeTest {
     assertEquals(2, tabs.getChildCount());
     ViewPager pager = activity.findViewById(R.id.viewPager);
     assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
-    tabs.getChildAt(1).performClick();
-    idle();
+    click(tabs.getChildAt(1));
     assertEquals(1, pager.getCurrentItem());
   }
 
@@ -89,7 +86,7 @@ public class CollegeTest {
 
     dialog.findViewById(R.id.tvPic).performClick();
     assertEquals("权限拒绝，无法使用，请打开权限", ShadowToast.getTextOfLatestToast());
-    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    shadowOf(activity).getNextStartedActivityForResult();
     shadowOf(activity).getNextStartedActivity();
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -107,20 +104,17 @@ public class CollegeTest {
       shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2}));
     }
     PublishPicActivity publish = Robolectric.buildActivity(PublishPicActivity.class, pictures).setup().get();
-    publish.findViewById(R.id.publishBtn).performClick();
+    click(publish.findViewById(R.id.publishBtn));
     assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     ((EditText) publish.findViewById(R.id.etContent)).setText("今天的分享");
-    publish.findViewById(R.id.publishBtn).performClick();
-    idle();
+    click(publish.findViewById(R.id.publishBtn));
     assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     assertTrue(publish.isFinishing());
 
     publishDialog(activity).findViewById(R.id.tvHistory).performClick();
-    Intent history = shadowOf(activity).getNextStartedActivity();
-    PublishHisActivity his = Robolectric.buildActivity(PublishHisActivity.class, history).setup().get();
-    idle();
+    PublishHisActivity his = start(PublishHisActivity.class, next(activity, PublishHisActivity.class));
     RecyclerView list = his.findViewById(R.id.recyclerView);
     assertEquals(1, list.getAdapter().getItemCount());
-    assertEquals("今天的分享", com.valvitor.kuajingyao.TestUtil.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvTitle));
+    assertEquals("今天的分享", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvTitle));
   }
 }

@@ -6,12 +6,11 @@ import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.prescription.fragment.PrescriptionCartFragment;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 
-/** Holds the consultation cart. */
 public class PrescriptionCartActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_fragment);
+    setContentView(R.layout.activity_college);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().add(R.id.container, new PrescriptionCartFragment()).commit();
     }

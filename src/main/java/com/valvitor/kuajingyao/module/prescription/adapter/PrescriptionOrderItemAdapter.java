@@ -2,7 +2,6 @@ package com.valvitor.kuajingyao.module.prescription.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 

@@ -3,15 +3,14 @@ package com.valvitor.kuajingyao.shared.component.zuji;
 import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
+import com.valvitor.kuajingyao.shared.basic.BasePagerAdapter;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 import com.valvitor.kuajingyao.shared.util.EventUtil;
@@ -45,36 +44,17 @@ public class ZujiDialog extends Dialog {
         setTitle("我的足迹 (" + (position + 1) + "/" + skus.size() + ")");
       }
     });
-    mViewPager.setAdapter(new PagerAdapter() {
-      @Override
-      public int getCount() {
-        return skus.size();
-      }
-
-      @Override
-      public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-      }
-
-      @Override
-      public Object instantiateItem(ViewGroup container, int position) {
-        final SkuInfo sku = skus.get(position);
-        View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_product, container, false);
-        FrescoUtil.setImage((SimpleDraweeView) page.findViewById(R.id.ivThumb), sku.thumb);
-        ((TextView) page.findViewById(R.id.tvName)).setText(sku.name);
-        ((TextView) page.findViewById(R.id.tvPrice)).setText(ConvertUtil.centToCurrency(getContext(), sku.retailPrice));
-        page.setOnClickListener(v -> {
-          dismiss();
-          EventUtil.viewProductDetail(getContext(), sku);
-        });
-        container.addView(page);
-        return page;
-      }
-
-      @Override
-      public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-      }
-    });
+    mViewPager.setAdapter(new BasePagerAdapter(skus.size(), (container, position) -> {
+      final SkuInfo sku = skus.get(position);
+      View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_product, container, false);
+      FrescoUtil.setImage((SimpleDraweeView) page.findViewById(R.id.ivThumb), sku.thumb);
+      ((TextView) page.findViewById(R.id.tvName)).setText(sku.name);
+      ((TextView) page.findViewById(R.id.tvPrice)).setText(ConvertUtil.centToCurrency(getContext(), sku.retailPrice));
+      page.setOnClickListener(v -> {
+        dismiss();
+        EventUtil.viewProductDetail(getContext(), sku);
+      });
+      return page;
+    }));
   }
 }
