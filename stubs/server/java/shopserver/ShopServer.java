@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.BiPredicate;
 
 public class ShopServer {
   private final Gson mGson = new Gson();
@@ -56,6 +57,8 @@ public class ShopServer {
     List<Order> orders;
     List<JsonObject> auths;
     List<JsonObject> communityTabs;
+    /** {title, pageId}. */
+    List<JsonObject> homeTabs;
     /** {userId, type, title, subTitle, money}. */
     List<JsonObject> records;
     Map<String, String> captchas = new HashMap<>();
@@ -222,6 +225,11 @@ public class ShopServer {
     mRoutes.put("GET product/viewHistory", this::viewHistory);
     mRoutes.put("POST product/viewRecord", this::viewRecord);
     mRoutes.put("GET page/products", this::pageProducts);
+    mRoutes.put("GET page/homeTabs", r -> mState.homeTabs);
+    mRoutes.put("GET product/search", r -> {
+      String keyword = r.optional("keyword");
+      return productRows(r, (product, sku) -> sku.name.contains(keyword));
+    });
     mRoutes.put("GET page/shopkeeper", r -> mState.shopkeeperPage);
     mRoutes.put("POST collect/addCollect", r -> changeCollect(r, true));
     mRoutes.put("POST collect/delCollect", r -> changeCollect(r, false));
@@ -531,14 +539,17 @@ public class ShopServer {
 
   private Object pageProducts(Request request) throws ApiException {
     String pageId = request.param("pageId");
+    return productRows(request, (product, sku) -> product.get("storeId").getAsString().equals(pageId)
+        || (product.has("pageIds") && product.getAsJsonArray("pageIds").contains(new com.google.gson.JsonPrimitive(pageId))));
+  }
+
+  /** A page of the products that the filter keeps, each as its first SKU. */
+  private Object productRows(Request request, BiPredicate<JsonObject, Sku> keep) throws ApiException {
     List<JsonObject> rows = new ArrayList<>();
     for (JsonObject product : mState.products) {
-      boolean onPage = product.get("storeId").getAsString().equals(pageId)
-          || (product.has("pageIds") && product.getAsJsonArray("pageIds").contains(new com.google.gson.JsonPrimitive(pageId)));
-      if (!onPage) continue;
       for (Sku sku : mState.skus) {
         if (sku.productId.equals(product.get("productId").getAsString())) {
-          rows.add(skuJson(sku, optionalUser(request)));
+          if (keep.test(product, sku)) rows.add(skuJson(sku, optionalUser(request)));
           break;
         }
       }
@@ -836,6 +847,11 @@ public class ShopServer {
       if (match) rows.add(orderJson(order));
     }
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
+  }
+
+  /** For a test: the home has no tabs until the next reset. */
+  public synchronized void clearHomeTabs() {
+    mState.homeTabs.clear();
   }
 
   /** The test's view of the captcha sent to a phone. */

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * product.
  */
 public class CustomPageActivity extends BaseListActivity {
-  private ArrayList<SkuInfo> mDatas = new ArrayList<>();
+  protected ArrayList<SkuInfo> mDatas = new ArrayList<>();
   private ProductAdapter mAdapter = new ProductAdapter(mDatas);
 
   @Override

@@ -7,6 +7,9 @@ import com.valvitor.kuajingyao.shared.bean.ViewHistory;
 import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
 import com.valvitor.kuajingyao.shared.bean.api.RequestResult;
 
+import java.util.List;
+import java.util.Map;
+
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -33,6 +36,14 @@ public interface IProductService {
   @GET("page/products")
   Observable<RequestResult<PaginationEntity<SkuInfo, Object>>> getPageProducts(
       @Query("pageId") String pageId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+  /** Each tab a "title" and the "pageId" of its products. */
+  @GET("page/homeTabs")
+  Observable<RequestResult<List<Map<String, String>>>> getHomeTabs();
+
+  @GET("product/search")
+  Observable<RequestResult<PaginationEntity<SkuInfo, Object>>> searchProducts(
+      @Query("keyword") String keyword, @Query("page") int page, @Query("pageSize") int pageSize);
 
   @GET("page/shopkeeper")
   Observable<RequestResult<String>> getShopkeeperPage();
