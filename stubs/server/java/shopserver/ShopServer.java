@@ -165,6 +165,11 @@ public class ShopServer {
     String expressCode;
     List<String> express;
     JsonObject refund;
+    long freight;
+    long couponMoney;
+    /** Consultations: the prescription images and the patient's name. */
+    List<String> images;
+    String realName;
 
     int yearMonth() {
       return Integer.parseInt(createDate.substring(0, 4) + createDate.substring(5, 7));
@@ -251,7 +256,7 @@ public class ShopServer {
       }
       return rows;
     });
-    mRoutes.put("GET user/idCard", r -> Map.of("realName", user(r).realName, "idCard", user(r).idCard == null ? "" : user(r).idCard));
+    mRoutes.put("GET user/idCard", r -> userJson(user(r)));
     mRoutes.put("POST user/idCard", r -> {
       if (!r.param("idCard").matches("\\d{17}[\\dXx]")) throw new ApiException("身份证号格式错误");
       user(r).idCard = r.param("idCard");
@@ -262,7 +267,7 @@ public class ShopServer {
     mRoutes.put("GET cart/list", r -> cartList(r, mState.carts));
     mRoutes.put("POST order/create", this::createOrder);
     mRoutes.put("GET order/list", this::orderList);
-    mRoutes.put("GET order/detail", r -> orderJson(order(r)));
+    mRoutes.put("GET order/detail", r -> orderJson(order(r, true)));
     mRoutes.put("POST order/cancel", r -> {
       Order order = order(r);
       return changeStatus(order, order.type == 2 && order.status != 0 ? order.status : 1, 0);
@@ -382,7 +387,7 @@ public class ShopServer {
     String memberId = request.param("memberId");
     TreeMap<Integer, TreeMap<Integer, Long>> years = new TreeMap<>(Collections.reverseOrder());
     for (Order order : mState.orders) {
-      if (!order.userId.equals(memberId)) continue;
+      if (!isSale(order, memberId)) continue;
       int month = order.yearMonth();
       years.computeIfAbsent(month / 100, y -> new TreeMap<>(Collections.reverseOrder()))
           .merge(month, order.payMoney, Long::sum);
@@ -403,7 +408,7 @@ public class ShopServer {
     int month = request.intParam("month");
     List<Order> rows = new ArrayList<>();
     for (Order order : mState.orders) {
-      if (order.userId.equals(memberId) && order.yearMonth() == month) rows.add(order);
+      if (isSale(order, memberId) && order.yearMonth() == month) rows.add(order);
     }
     rows.sort(Comparator.comparing((Order o) -> o.createDate).reversed());
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
@@ -629,19 +634,20 @@ public class ShopServer {
         ? new LinkedHashMap<>(mState.carts.getOrDefault(user.id, Map.of()))
         : Map.of(skuId, request.intParam("amount"));
     if (lines.isEmpty()) throw new ApiException("购物车是空的");
+    String groupCode = request.optional("groupCode");
+    boolean groupBuy = groupCode != null || "1".equals(request.optional("groupBuy"));
     for (Map.Entry<String, Integer> line : lines.entrySet()) {
       Sku sku = sku(line.getKey());
       if (sku.status == 0 || sku.stock < line.getValue()) throw new ApiException(sku.name + " 库存不足");
-      addLine(order, sku, line.getValue());
+      addLine(order, sku.skuId, line.getValue(), groupBuy ? groupPrice(sku) : sku.retailPrice);
     }
     if (skuId == null) mState.carts.remove(user.id);
-    String groupCode = request.optional("groupCode");
     if (groupCode != null) {
       Group group = group(groupCode);
       if (group.full()) throw new ApiException("该团已满");
       group.memberIds.add(user.id);
       order.groupCode = groupCode;
-    } else if ("1".equals(request.optional("groupBuy"))) {
+    } else if (groupBuy) {
       Group group = new Group();
       group.groupCode = "G" + (mState.groups.size() + 1);
       group.productId = sku(skuId).productId;
@@ -656,17 +662,24 @@ public class ShopServer {
     return save(order, user);
   }
 
-  private static void addLine(Order order, Sku sku, int amount) {
+  private static void addLine(Order order, String skuId, int amount, long price) {
     OrderProduct product = new OrderProduct();
-    product.skuId = sku.skuId;
+    product.skuId = skuId;
     product.amount = amount;
-    product.price = sku.retailPrice;
+    product.price = price;
     order.products.add(product);
-    order.payMoney += sku.retailPrice * amount;
+    order.payMoney += price * amount;
+  }
+
+  private long groupPrice(Sku sku) throws ApiException {
+    for (JsonElement each : find(mState.products, "productId", sku.productId).getAsJsonArray("groupSkus")) {
+      if (each.getAsJsonObject().get("skuId").getAsString().equals(sku.skuId)) return each.getAsJsonObject().get("groupPrice").getAsLong();
+    }
+    throw new ApiException(sku.name + " 不能拼团");
   }
 
   private JsonObject save(Order order, User user) throws ApiException {
-    order.orderCode = "KJ" + String.format("%06d", mState.orders.size() + 1);
+    order.orderCode = "KJ" + (300001 + mState.orders.size());
     order.userId = user.id;
     order.createDate = time(0);
     mState.orders.add(order);
@@ -678,13 +691,13 @@ public class ShopServer {
   private JsonObject orderJson(Order order) throws ApiException {
     JsonObject main = mGson.toJsonTree(order).getAsJsonObject();
     main.addProperty("orderStatusStr", order.type == 2 && order.status == 1 && order.checkStatus == 1 ? "药师审核中" : STATUS[order.status]);
-    main.addProperty("productMoney", order.payMoney);
-    main.addProperty("freight", 0);
-    main.addProperty("couponMoney", 0);
+    main.addProperty("productMoney", order.products.stream().mapToLong(line -> line.price * line.amount).sum());
     main.addProperty("totalMoney", order.payMoney);
     if (order.groupCode != null) main.addProperty("groupStatus", group(order.groupCode).full() ? 1 : 0);
     JsonObject out = new JsonObject();
-    out.addProperty("storeName", find(mState.stores, "id", sku(order.products.get(0).skuId).storeId).get("name").getAsString());
+    String storeId = sku(order.products.get(0).skuId).storeId;
+    out.addProperty("storeId", storeId);
+    out.addProperty("storeName", find(mState.stores, "id", storeId).get("name").getAsString());
     out.add("orderMain", main);
     JsonArray products = new JsonArray();
     for (OrderProduct line : order.products) {
@@ -711,12 +724,21 @@ public class ShopServer {
   }
 
   private Order order(Request request) throws ApiException {
+    return order(request, false);
+  }
+
+  /** The caller's order, or with members also one of the caller's members'. */
+  private Order order(Request request, boolean members) throws ApiException {
     User user = user(request);
     String orderCode = request.param("orderCode");
     for (Order order : mState.orders) {
-      if (order.orderCode.equals(orderCode) && order.userId.equals(user.id)) return order;
+      if (order.orderCode.equals(orderCode) && (order.userId.equals(user.id) || members && isMembers(user, order))) return order;
     }
     throw new ApiException("订单不存在");
+  }
+
+  private boolean isMembers(User user, Order order) throws ApiException {
+    return user.id.equals(userById(order.userId).inviterId);
   }
 
   private Object changeStatus(Order order, int from, int to) throws ApiException {
@@ -732,7 +754,7 @@ public class ShopServer {
     List<JsonObject> rows = new ArrayList<>();
     for (int i = mState.orders.size() - 1; i >= 0; i--) {
       Order order = mState.orders.get(i);
-      boolean mine = member ? user.id.equals(userById(order.userId).inviterId) : order.userId.equals(user.id);
+      boolean mine = member ? isMembers(user, order) : order.userId.equals(user.id);
       if (mine && order.type != 2 && (status < 0 || order.status == status)) rows.add(orderJson(order));
     }
     return page(rows, request.intParam("page"), request.intParam("pageSize"));
@@ -823,11 +845,14 @@ public class ShopServer {
     for (JsonElement id : request.body.getAsJsonArray("skuIds")) {
       Integer amount = cart.remove(id.getAsString());
       if (amount == null) throw new ApiException("问诊车中没有该商品");
-      addLine(order, sku(id.getAsString()), amount);
+      Sku sku = sku(id.getAsString());
+      addLine(order, sku.skuId, amount, sku.retailPrice);
     }
     if (order.products.isEmpty()) throw new ApiException("请选择商品");
     order.addressId = request.body.get("addressId").getAsString();
     order.buyerRemark = request.body.get("remark").getAsString();
+    order.images = mGson.fromJson(request.body.get("images"), List.class);
+    order.realName = mGson.fromJson(request.body.get("realName"), String.class);
     return save(order, user);
   }
 
@@ -912,8 +937,13 @@ public class ShopServer {
     return rows;
   }
 
+  /** An order that counts in the user's sales: not a consultation, not closed. */
+  private static boolean isSale(Order order, String userId) {
+    return order.userId.equals(userId) && order.type != 2 && order.status != 0;
+  }
+
   private long retail(String userId) {
-    return mState.orders.stream().filter(o -> o.userId.equals(userId) && o.type != 2 && o.status != 0).mapToLong(o -> o.payMoney).sum();
+    return mState.orders.stream().filter(o -> isSale(o, userId)).mapToLong(o -> o.payMoney).sum();
   }
 
   private Object upgrade(Request request) throws ApiException {

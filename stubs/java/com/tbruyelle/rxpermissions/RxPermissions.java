@@ -1,15 +1,17 @@
 /*
  * Stand-in for the permission library of the same package (not served by any registry): emits
- * whether all the permissions are granted, and asks Android for them when they are not.
+ * whether all the permissions are granted, asking Android for them when they are not and then
+ * emitting the user's answer.
  */
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class RxPermissions {
   private final Activity mActivity;
@@ -21,10 +23,26 @@ public class RxPermissions {
   public Observable<Boolean> request(String... permissions) {
     for (String permission : permissions) {
       if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
-        ActivityCompat.requestPermissions(mActivity, permissions, 0);
-        return Observable.just(false);
+        AnswerFragment fragment = new AnswerFragment();
+        mActivity.getFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        fragment.requestPermissions(permissions, 1);
+        return fragment.mAnswer;
       }
     }
     return Observable.just(true);
+  }
+
+  /** Without a view: it only receives the answer to its request. */
+  public static class AnswerFragment extends Fragment {
+    final PublishSubject<Boolean> mAnswer = PublishSubject.create();
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      boolean granted = grantResults.length > 0;
+      for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+      getFragmentManager().beginTransaction().remove(this).commit();
+      mAnswer.onNext(granted);
+      mAnswer.onCompleted();
+    }
   }
 }

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 
 public class Matisse {
+  /** What the last picker opened may hand back. */
+  private static int sMaxSelectable;
   private final Activity mActivity;
   private Set<MimeType> mTypes;
   private int mMaxSelectable = 1;
@@ -57,16 +59,17 @@ public class Matisse {
   }
 
   public void forResult(int requestCode) {
+    sMaxSelectable = mMaxSelectable;
     Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mTypes.iterator().next().mType)
         .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mMaxSelectable > 1);
     mActivity.startActivityForResult(intent, requestCode);
   }
 
-  /** The chosen items, as an ArrayList. */
+  /** The chosen items, as an ArrayList, no more than the picker allowed. */
   public static List<Uri> obtainResult(Intent data) {
     ArrayList<Uri> uris = new ArrayList<>();
     if (data.getClipData() != null) {
-      for (int i = 0; i < data.getClipData().getItemCount(); i++) uris.add(data.getClipData().getItemAt(i).getUri());
+      for (int i = 0; i < data.getClipData().getItemCount() && i < sMaxSelectable; i++) uris.add(data.getClipData().getItemAt(i).getUri());
     } else if (data.getData() != null) {
       uris.add(data.getData());
     }

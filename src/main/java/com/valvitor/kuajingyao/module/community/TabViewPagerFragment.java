@@ -3,8 +3,6 @@ package com.valvitor.kuajingyao.module.community;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +12,8 @@ import android.widget.TextView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BasePagerAdapter;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
+import com.valvitor.kuajingyao.shared.basic.PagedList;
 import com.valvitor.kuajingyao.shared.bean.Post;
-import com.valvitor.kuajingyao.shared.bean.api.PaginationEntity;
 import com.valvitor.kuajingyao.shared.bean.event.EventMessage;
 import com.valvitor.kuajingyao.shared.constant.Event;
 import com.valvitor.kuajingyao.shared.manager.APIManager;
@@ -62,19 +60,9 @@ public class TabViewPagerFragment extends Fragment {
           }
         });
         pager.setAdapter(new BasePagerAdapter(tabs.size(), (container, position) -> {
-          RecyclerView list = new RecyclerView(container.getContext());
-          list.setLayoutManager(new LinearLayoutManager(container.getContext()));
-          final List<Post> posts = new ArrayList<>();
-          final PostAdapter adapter = new PostAdapter(posts);
-          list.setAdapter(adapter);
-          APIManager.startRequest(service.getPosts(tabs.get(position).get("id"), 1, 20), new BaseRequestListener<PaginationEntity<Post, Object>>() {
-            @Override
-            public void onSuccess(PaginationEntity<Post, Object> result) {
-              posts.addAll(result.list);
-              adapter.notifyDataSetChanged();
-            }
-          });
-          return list;
+          List<Post> posts = new ArrayList<>();
+          return PagedList.create(container.getContext(), new PostAdapter(posts), posts,
+              page -> service.getPosts(tabs.get(position).get("id"), page, 10));
         }));
         if (tabLayout.getChildCount() > 0) tabLayout.getChildAt(0).setSelected(true);
       }

@@ -26,6 +26,7 @@ import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.service.OrderService;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 import com.valvitor.kuajingyao.shared.util.QrCodeUtil;
+import com.valvitor.kuajingyao.shared.util.ShareUtils;
 
 /**
  * A group, by the "groupCode" extra: its product, one avatar per member with empty slots up to
@@ -62,6 +63,7 @@ public class JoinGroupActivity extends BaseActivity {
     setContentView(R.layout.activity_join_group);
     ButterKnife.bind(this);
     setTitle("拼团详情");
+    mTvJoinGroup.setOnClickListener(v -> ShareUtils.showShareDialog(this, mGroup.productName, mTvJoinGroup.getText().toString(), mGroup.thumb, link()));
     APIManager.startRequest(OrderService.service().getGroupDetail(getIntent().getStringExtra("groupCode")),
         new BaseRequestListener<GroupBuyModel>(this) {
           @Override
@@ -94,7 +96,11 @@ public class JoinGroupActivity extends BaseActivity {
     mLayoutGroupCountDown.setVisibility(succeeded ? View.GONE : View.VISIBLE);
     mCountDownView.start(succeeded ? null : TimeUtils.string2Date(mGroup.endDate));
     mTvJoinGroup.setText(succeeded ? "拼团成功" : "邀请好友参团");
-    mIvQrcode.setImageBitmap(QrCodeUtil.create("https://m.shop.example/g/" + mGroup.groupCode, 400));
+    mIvQrcode.setImageBitmap(QrCodeUtil.create(link(), 400));
+  }
+
+  private String link() {
+    return "https://m.shop.example/g/" + mGroup.groupCode;
   }
 
   @OnClick(R.id.productAuthLayout)

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.groupBuy.JoinGroupActivity;
+import com.valvitor.kuajingyao.module.page.CustomPageActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Order;
@@ -123,6 +124,7 @@ public class OrderDetailActivity extends BaseActivity {
         FrescoUtil.setImageSmall((SimpleDraweeView) helper.itemView.findViewById(R.id.ivImage), item);
       }
     });
+    shopInTv.setOnClickListener(v -> startActivity(new Intent(this, CustomPageActivity.class).putExtra("pageId", mOrder.storeId)));
     EventBus.getDefault().register(this);
     loadOrder();
   }

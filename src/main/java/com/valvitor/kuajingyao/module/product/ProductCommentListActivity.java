@@ -1,6 +1,5 @@
 package com.valvitor.kuajingyao.module.product;
 
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,10 +29,6 @@ public class ProductCommentListActivity extends BaseListActivity {
   @Override
   public BaseQuickAdapter getAdapter() {
     return mAdapter;
-  }
-
-  @Override
-  public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.valvitor.kuajingyao.module.publish;
 
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvitor.kuajingyao.module.community.PostAdapter;
@@ -24,10 +23,6 @@ public class PublishHisActivity extends BaseListActivity {
   @Override
   public BaseQuickAdapter getAdapter() {
     return mAdapter;
-  }
-
-  @Override
-  public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.valvitor.kuajingyao.shared.component.CaptchaBtn;
 import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IUserService;
+import com.valvitor.kuajingyao.shared.util.SessionUtil;
 import com.valvitor.kuajingyao.shared.util.ToastUtil;
 
 public class BindPhoneActivity extends BaseActivity {
@@ -51,6 +52,7 @@ public class BindPhoneActivity extends BaseActivity {
       APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).bindPhone(phone, captcha, password), new BaseRequestListener<Object>(this) {
         @Override
         public void onSuccess(Object result) {
+          SessionUtil.getInstance().setPhone(phone);
           ToastUtil.success("绑定成功");
           finish();
         }

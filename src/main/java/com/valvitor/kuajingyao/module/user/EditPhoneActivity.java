@@ -11,7 +11,6 @@ import butterknife.OnClick;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
-import com.valvitor.kuajingyao.shared.bean.User;
 import com.valvitor.kuajingyao.shared.component.CaptchaBtn;
 import com.valvitor.kuajingyao.shared.manager.APIManager;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
@@ -52,9 +51,7 @@ public class EditPhoneActivity extends BaseActivity {
     APIManager.startRequest(ServiceManager.getInstance().createService(IUserService.class).editPhone(password, phone, captcha), new BaseRequestListener<Object>(this) {
       @Override
       public void onSuccess(Object result) {
-        User user = SessionUtil.getInstance().getLoginUser();
-        user.phone = phone;
-        SessionUtil.getInstance().setLoginUser(user, SessionUtil.getInstance().getToken());
+        SessionUtil.getInstance().setPhone(phone);
         ToastUtil.success("修改成功");
         finish();
       }

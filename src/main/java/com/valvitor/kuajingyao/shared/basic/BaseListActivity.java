@@ -31,7 +31,9 @@ public abstract class BaseListActivity extends BaseActivity {
 
   public abstract void getData(boolean isRefresh);
 
-  public abstract void onListItemClick(BaseQuickAdapter adapter, View view, int position);
+  /** A row was tapped; by default nothing opens. */
+  public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

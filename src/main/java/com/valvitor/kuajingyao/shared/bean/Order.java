@@ -4,6 +4,7 @@ import java.util.List;
 
 /** An order with its products, address and refund; money in cents. */
 public class Order {
+  public String storeId;
   public String storeName;
   public OrderMain orderMain;
   public List<OrderProduct> products;

@@ -24,7 +24,7 @@ import com.valvitor.kuajingyao.shared.manager.CartManager;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
 
-/** Picks a SKU of the product and a number. */
+/** Picks a SKU of the product and a number; action 4 starts or joins a group at the group price. */
 public class SkuSelectorDialog extends Dialog {
   @BindView(R.id.recyclerView) public RecyclerView mRecyclerView;
   @BindView(R.id.selectedTv) public TextView mSelectedTv;
@@ -91,7 +91,8 @@ public class SkuSelectorDialog extends Dialog {
   private void select(SkuInfo skuInfo) {
     mSkuInfo = skuInfo;
     mSelectedTv.setText("已选：" + skuInfo.properties);
-    mPriceTv.setText(ConvertUtil.centToCurrency(getContext(), skuInfo.retailPrice));
+    long price = mAction == 4 ? mProduct.getGroupEntity(skuInfo.skuId).groupPrice : skuInfo.retailPrice;
+    mPriceTv.setText(ConvertUtil.centToCurrency(getContext(), price));
     mStockTv.setText("库存：" + skuInfo.stock);
     FrescoUtil.setImage(mThumbIv, skuInfo.thumb);
     mNumberField.setLimit(skuInfo.stock);

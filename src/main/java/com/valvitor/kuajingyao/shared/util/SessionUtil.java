@@ -27,6 +27,13 @@ public class SessionUtil {
     prefs().edit().putString(KEY_USER, mGson.toJson(user)).putString(KEY_TOKEN, token).apply();
   }
 
+  /** The logged-in user's new phone, kept with the same token. */
+  public void setPhone(String phone) {
+    User user = getLoginUser();
+    user.phone = phone;
+    setLoginUser(user, getToken());
+  }
+
   public User getLoginUser() {
     String json = prefs().getString(KEY_USER, null);
     return json == null ? null : mGson.fromJson(json, User.class);

@@ -23,6 +23,7 @@ import android.widget.EditText;
 
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.groupBuy.JoinGroupActivity;
+import com.valvitor.kuajingyao.module.page.CustomPageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,18 @@ public class OrderTest {
     OrderDetailActivity refund = detail("KJ100005");
     assertEquals("质量问题", text(refund, R.id.refundReasonValueTv));
     assertTrue(shown(refund, R.id.addRefundGoodExpressBtn) && !shown(refund, R.id.refundMoneyLayout));
+  }
+
+  @Test
+  public void detailShowsEveryLineTheMoneyTheStoreAndMembersOrders() {
+    OrderDetailActivity paid = detail("KJ100002");
+    assertEquals("¥738.00", text(paid, R.id.productTotalTv));
+    assertEquals("¥10.00", text(paid, R.id.freightTv));
+    assertEquals("-¥30.00", text(paid, R.id.couponTv));
+    click(paid.findViewById(R.id.shopInTv));
+    assertEquals("s1", next(paid, CustomPageActivity.class).getStringExtra("pageId"));
+    assertEquals(2, ((RecyclerView) detail("KJ100004").findViewById(R.id.recyclerView)).getChildCount());
+    assertEquals("订单编号：KJ000001", text(detail("KJ000001"), R.id.orderCodeTv));
   }
 
   @Test
@@ -203,6 +216,9 @@ public class OrderTest {
     click(forming.findViewById(R.id.layoutRule));
     assertEquals("开团后3人成团，到时未成团自动退款",
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.contentTv));
+    click(forming.findViewById(R.id.tvJoinGroup));
+    Intent share = shadowOf(forming).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://m.shop.example/g/G1"));
     click(forming.findViewById(R.id.layoutProductName));
     assertEquals("sk4", shadowOf(forming).getNextStartedActivity().getStringExtra("skuId"));
   }

@@ -8,14 +8,17 @@ import static com.valvitor.kuajingyao.TestUtil.shown;
 import static com.valvitor.kuajingyao.TestUtil.click;
 import static com.valvitor.kuajingyao.TestUtil.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -30,6 +33,7 @@ import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionOrderLis
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionPayActivity;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IPrescriptionService;
+import com.valvitor.kuajingyao.shared.util.SessionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +132,7 @@ public class PrescriptionTest {
     service.addToCart("sk7", 1).toBlocking().first();
     service.addToCart("sk8", 1).toBlocking().first();
     PrescriptionCartActivity cart = start(PrescriptionCartActivity.class, new Intent());
+    assertNull(cart.getSupportActionBar());
     click(cart.findViewById(R.id.nextBtn));
     assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     click(cart.findViewById(R.id.checkAll));
@@ -150,6 +158,7 @@ public class PrescriptionTest {
     ServiceManager.getInstance().createService(IPrescriptionService.class).addToCart("sk8", 2).toBlocking().first();
     PrescriptionPayActivity pay = start(PrescriptionPayActivity.class, intent);
     assertEquals("小尧", text(pay, R.id.contactsTv));
+    assertEquals("请填写身份证号", text(pay, R.id.tvIdCard));
     click(pay.findViewById(R.id.confirmBtn));
     assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
 
@@ -173,8 +182,18 @@ public class PrescriptionTest {
     idle();
     assertEquals(2, images.getAdapter().getItemCount());
 
+    click(pay.findViewById(R.id.need_input_name_ll));
+    AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((EditText) ((ViewGroup) name.findViewById(R.id.custom)).getChildAt(0)).setText("小尧母亲");
+    click(name.getButton(DialogInterface.BUTTON_POSITIVE));
+
     click(pay.findViewById(R.id.confirmBtn));
-    PrescriptionOrderDetailActivity order = start(PrescriptionOrderDetailActivity.class, next(pay, PrescriptionOrderDetailActivity.class));
+    Intent created = next(pay, PrescriptionOrderDetailActivity.class);
+    URLConnection kept = new URL(pay.getString(R.string.api_base_url) + "order/detail?orderCode=" + created.getStringExtra("orderCode")).openConnection();
+    kept.setRequestProperty("token", SessionUtil.getInstance().getToken());
+    String json = new String(kept.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertTrue(json.contains("\"images\":[\"img/upload-1.jpg\"]") && json.contains("\"realName\":\"小尧母亲\""));
+    PrescriptionOrderDetailActivity order = start(PrescriptionOrderDetailActivity.class, created);
     assertEquals("尧公司", text(order, R.id.contactsTv));
     assertEquals("¥196.00", text(order, R.id.payMoneyTv));
     assertTrue(pay.isFinishing());

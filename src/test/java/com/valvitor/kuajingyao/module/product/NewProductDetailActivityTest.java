@@ -166,8 +166,9 @@ public class NewProductDetailActivityTest {
 
     NewProductDetailActivity group = open("sk4");
     click(group, R.id.layoutStartGroup);
+    assertEquals("¥79.00", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.priceTv));
     click(ShadowDialog.getLatestDialog(), R.id.confirmBtn);
-    next(group, OrderDetailActivity.class);
+    assertEquals("¥79.00", text(start(OrderDetailActivity.class, next(group, OrderDetailActivity.class)).getWindow().getDecorView(), R.id.payMoneyTv));
 
     click(group, R.id.tvJoinGroup);
     click(ShadowDialog.getLatestDialog(), R.id.confirmBtn);

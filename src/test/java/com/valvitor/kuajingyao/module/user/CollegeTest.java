@@ -1,6 +1,7 @@
 package com.valvitor.kuajingyao.module.user;
 
 import static com.valvitor.kuajingyao.TestUtil.click;
+import static com.valvitor.kuajingyao.TestUtil.idle;
 import static com.valvitor.kuajingyao.TestUtil.login;
 import static com.valvitor.kuajingyao.TestUtil.next;
 import static com.valvitor.kuajingyao.TestUtil.start;
@@ -16,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,9 @@ import android.widget.EditText;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.publish.PublishHisActivity;
 import com.valvitor.kuajingyao.module.publish.PublishPicActivity;
+import com.valvitor.kuajingyao.shared.manager.APIManager;
+import com.valvitor.kuajingyao.shared.manager.ServiceManager;
+import com.valvitor.kuajingyao.shared.service.contract.ICommunityService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollegeTest {
@@ -64,8 +70,19 @@ public class CollegeTest {
     return shadowOf(activity).getNextStartedActivity();
   }
 
+  private static void answer(Activity activity, String[] permissions, int result) {
+    Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+    shadowOf(activity).getNextStartedActivity();
+    shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent()
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {result, result}));
+  }
+
   @Test
-  public void opensWithTheCommunityTabsAndTheirPosts() {
+  public void opensWithTheCommunityTabsAndTheirPostsPageByPage() {
+    login("13800000001");
+    ICommunityService service = ServiceManager.getInstance().createService(ICommunityService.class);
+    for (int i = 0; i < 11; i++) service.publish(APIManager.buildJsonBody(Map.of("content", "分享" + i))).toBlocking().first();
     CollegeActivity activity = open();
     assertEquals("商学院", activity.getTitle().toString());
     ViewGroup tabs = activity.findViewById(R.id.layoutTabs);
@@ -74,6 +91,10 @@ public class CollegeTest {
     assertEquals(2, ((RecyclerView) pager.getChildAt(0)).getAdapter().getItemCount());
     click(tabs.getChildAt(1));
     assertEquals(1, pager.getCurrentItem());
+    RecyclerView second = (RecyclerView) pager.getChildAt(1);
+    second.scrollToPosition(9);
+    idle();
+    assertEquals(12, second.getAdapter().getItemCount());
   }
 
   @Test
@@ -84,19 +105,22 @@ public class CollegeTest {
     dialog.dismiss();
     assertSame(dialog, publishDialog(activity));
 
+    String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     dialog.findViewById(R.id.tvPic).performClick();
+    answer(activity, storage, PackageManager.PERMISSION_DENIED);
     assertEquals("权限拒绝，无法使用，请打开权限", ShadowToast.getTextOfLatestToast());
-    shadowOf(activity).getNextStartedActivityForResult();
+    dialog.findViewById(R.id.tvPic).performClick();
+    answer(activity, storage, PackageManager.PERMISSION_GRANTED);
+    assertEquals(1000, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     shadowOf(activity).getNextStartedActivity();
 
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
     assertNull(pick(activity, R.id.tvPic, 1000));
     Uri a = Uri.parse("content://media/1");
     Uri b = Uri.parse("content://media/2");
-    Intent pictures = pick(activity, R.id.tvPic, 1000, a, b);
+    Intent pictures = pick(activity, R.id.tvPic, 1000, a, b, a, a, a, a, a, a, a, a);
     assertEquals(PublishPicActivity.class.getName(), pictures.getComponent().getClassName());
-    assertEquals(2, pictures.getParcelableArrayListExtra("KEY_EXTROS").size());
+    assertEquals(9, pictures.getParcelableArrayListExtra("KEY_EXTROS").size());
     Intent video = pick(activity, R.id.tvVideo, 1001, a);
     assertTrue(video.getBooleanExtra("key_video", false));
 

@@ -142,6 +142,11 @@ public class UserCenterTest {
     set(bind, R.id.rePasswordEt, "b");
     click(bind.findViewById(R.id.bindBtn));
     assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+    set(bind, R.id.rePasswordEt, "a");
+    click(bind.findViewById(R.id.captchaBtn));
+    set(bind, R.id.captchaEt, TestApplication.server().captcha("13700000007"));
+    click(bind.findViewById(R.id.bindBtn));
+    assertEquals("13700000007", SessionUtil.getInstance().getLoginUser().phone);
   }
 
   @Test
