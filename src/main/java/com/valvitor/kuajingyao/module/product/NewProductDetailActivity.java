@@ -369,7 +369,6 @@ public class NewProductDetailActivity extends BaseActivity {
         setSkuViews();
         getProductComment(mSkuInfo.productId);
         getProductCoupon(mSkuInfo.productId);
-        setPresentsView(result.presents);
       }
     });
   }
@@ -462,7 +461,7 @@ public class NewProductDetailActivity extends BaseActivity {
     if (groupLeaderReturn > 0) {
       mLayoutGroupReturn.setVisibility(View.VISIBLE);
       mTvGroupReturnPrice.setText(ConvertUtil.centToCurrency(this, groupLeaderReturn));
-    }
+    } else mLayoutGroupReturn.setVisibility(View.GONE);
   }
 
   /**
@@ -594,8 +593,10 @@ public class NewProductDetailActivity extends BaseActivity {
     if (StringUtils.isEmpty(mSkuInfo.desc)) {
       mTvDesc.setVisibility(View.GONE);
     } else {
+      mTvDesc.setVisibility(View.VISIBLE);
       mTvDesc.setText(mSkuInfo.desc);
     }
+    setPresentsView(mSkuInfo.presents);
 
     // A taxPrice of 0 means the merchant bears the tax. Any other value is shown as an approximate
     // import tax, in cents converted to currency.
@@ -842,6 +843,7 @@ public class NewProductDetailActivity extends BaseActivity {
       mSkuInfo = skuInfo;
       setSkuViews();
       setBottomViews();
+      if (mProduct.extType == 1) setGroupView();
     }
   }
 

@@ -155,6 +155,13 @@ public class NewProductDetailActivityTest {
     idle();
     assertEquals("100ml", text(activity.getWindow().getDecorView(), R.id.tvSkuInfo));
     assertEquals("¥359.00", text(activity.getWindow().getDecorView(), R.id.tvRetailPrice));
+    assertEquals(View.GONE, activity.findViewById(R.id.tvDesc).getVisibility());
+    assertEquals(View.GONE, activity.findViewById(R.id.productPresentsView).getVisibility());
+    skus.findViewHolderForAdapterPosition(0).itemView.performClick();
+    idle();
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.tvDesc).getVisibility());
+    assertEquals("深层保湿", text(activity.getWindow().getDecorView(), R.id.tvDesc));
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.productPresentsView).getVisibility());
     click(dialog, R.id.tvPlus);
     click(dialog, R.id.addToCartBtn);
     assertFalse(dialog.isShowing());
