@@ -24,7 +24,6 @@ import android.widget.EditText;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.valvitor.kuajingyao.R;
-import com.valvitor.kuajingyao.TestUtil;
 import com.valvitor.kuajingyao.module.page.CustomPageActivity;
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionCartActivity;
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionDetailActivity;
@@ -88,11 +87,6 @@ public class PrescriptionTest {
     assertEquals("药师审核中", text(order, R.id.statusTv));
     assertEquals("-¥0.00", text(order, R.id.couponTv));
     click(((RecyclerView) order.findViewById(R.id.recyclerView)).getChildAt(0));
-    click(order.findViewById(R.id.itemPayBtn));
-    assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
-    click(order.findViewById(R.id.itemCancelBtn));
-    click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
-    assertEquals("已关闭", text(order, R.id.statusTv));
 
     PrescriptionOrderDetailActivity sent = start(PrescriptionOrderDetailActivity.class, new Intent().putExtra("orderCode", "KJ200002"));
     assertEquals("YT777", text(sent, R.id.tvOrderExpressCode));

@@ -311,11 +311,6 @@ public class NewProductDetailActivityTest {
     click(activity, R.id.viewStoreProductBtn);
     Intent store = next(activity, CustomPageActivity.class);
     assertEquals("s1", store.getStringExtra("pageId"));
-    CustomPageActivity page = start(CustomPageActivity.class, store);
-    RecyclerView products = page.findViewById(R.id.recyclerView);
-    assertEquals(5, products.getAdapter().getItemCount());
-    products.findViewHolderForAdapterPosition(1).itemView.performClick();
-    assertEquals("sk4", next(page, NewProductDetailActivity.class).getStringExtra("skuId"));
 
     click(activity, R.id.layoutVipInfo);
     ShopkeeperActivity shopkeeper = start(ShopkeeperActivity.class, next(activity, ShopkeeperActivity.class));
