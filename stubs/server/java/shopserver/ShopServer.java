@@ -486,7 +486,7 @@ public class ShopServer {
   private Object productDetail(Request request) throws ApiException {
     JsonObject product = find(mState.products, "productId", request.param("productId")).deepCopy();
     String productId = product.get("productId").getAsString();
-    product.add("store", find(mState.stores, "id", product.get("storeId").getAsString()));
+    if (product.has("storeId")) product.add("store", find(mState.stores, "id", product.get("storeId").getAsString()));
     JsonArray skus = new JsonArray();
     for (Sku sku : mState.skus) {
       if (sku.productId.equals(productId)) skus.add(skuJson(sku, optionalUser(request)));
@@ -544,7 +544,7 @@ public class ShopServer {
 
   private Object pageProducts(Request request) throws ApiException {
     String pageId = request.param("pageId");
-    return productRows(request, (product, sku) -> product.get("storeId").getAsString().equals(pageId)
+    return productRows(request, (product, sku) -> new com.google.gson.JsonPrimitive(pageId).equals(product.get("storeId"))
         || (product.has("pageIds") && product.getAsJsonArray("pageIds").contains(new com.google.gson.JsonPrimitive(pageId))));
   }
 

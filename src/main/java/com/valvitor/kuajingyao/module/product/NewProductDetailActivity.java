@@ -341,6 +341,7 @@ public class NewProductDetailActivity extends BaseActivity {
 
   @OnClick(R.id.iv_tip_dialog)
   public void onTipDialog() {
+    if (mProduct == null) return;
     ProDetailTipDialog dialog = new ProDetailTipDialog(this);
     dialog.show();
     dialog.setContentStr(mProduct.taxationContent);
@@ -486,7 +487,7 @@ public class NewProductDetailActivity extends BaseActivity {
         tvAuth[i].setText(mProduct.auths.get(i).title);
       }
     }
-    tv_shop_start_city.setText(mProduct.country.countryName);
+    if (mProduct.country != null) tv_shop_start_city.setText(mProduct.country.countryName);
     tv_now_city.setText(LocationHelper.getInstnce(this).getCity());
     // Runs after both city texts are set, so the layout pass measures the final widths.
     setExpressLine();
@@ -496,8 +497,8 @@ public class NewProductDetailActivity extends BaseActivity {
       mStoreCard.setVisibility(View.VISIBLE);
       mStoreCard.setStore(mProduct.store);
     }
-    if (!StringUtils.isEmpty(mProduct.store.expressName)) mTvExpress.setText("快递：" + mProduct.store.expressName);
-    mTvRegion.setText(mProduct.store.shipAddress);
+    if (mProduct.store != null && !StringUtils.isEmpty(mProduct.store.expressName)) mTvExpress.setText("快递：" + mProduct.store.expressName);
+    if (mProduct.store != null) mTvRegion.setText(mProduct.store.shipAddress);
     WebViewUtil.loadDataToWebView(mWebview, mProduct.content);
     // setInstantView must run before setBottomViews. getBottomGreyText reads
     // mFlashSaleLabel.isSale(), which depends on the start and end given to the label here.

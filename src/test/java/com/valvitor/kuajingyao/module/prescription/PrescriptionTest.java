@@ -99,7 +99,7 @@ public class PrescriptionTest {
   @Test
   public void productPageAddsToTheConsultationCartWithinStock() {
     CustomPageActivity store = start(CustomPageActivity.class, new Intent().putExtra("pageId", "s1"));
-    click(row(store, 4));
+    click(row(store, 3));
     Intent intent = next(store, PrescriptionDetailActivity.class);
     PrescriptionDetailActivity page = start(PrescriptionDetailActivity.class, intent);
     assertEquals("【处方】处方药A", text(page, R.id.tvTagTitle));

@@ -302,6 +302,7 @@ public class NewProductDetailActivityTest {
 
     click(activity, R.id.productAuthLayout);
     assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvContent).contains("七天无理由"));
+    click(open("nope"), R.id.iv_tip_dialog);
     click(activity, R.id.iv_tip_dialog);
     assertEquals("跨境商品需缴纳进口税", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvContent));
 
