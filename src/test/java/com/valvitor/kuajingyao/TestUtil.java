@@ -17,7 +17,11 @@ import com.valvitor.kuajingyao.shared.util.SessionUtil;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+
+import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
 
 public class TestUtil {
 
@@ -62,6 +66,13 @@ public class TestUtil {
 
   public static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Runs the call with every request failing, as with no network. */
+  public static void offline(Runnable call) {
+    RxJavaHooks.setOnObservableStart((observable, onSubscribe) -> subscriber -> ((Subscriber<?>) subscriber).onError(new IOException("网络错误")));
+    call.run();
+    RxJavaHooks.setOnObservableStart(null);
   }
 
   public static void pull(SwipeRefreshLayout layout) {

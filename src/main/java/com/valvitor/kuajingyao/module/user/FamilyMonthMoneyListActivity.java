@@ -82,6 +82,12 @@ public class FamilyMonthMoneyListActivity extends BaseListActivity {
             mAdapter.loadMoreComplete();
           }
         }
+
+        @Override
+        public void onError(Throwable e) {
+          super.onError(e);
+          if (!isRefresh) mPage--;
+        }
       });
   }
 }

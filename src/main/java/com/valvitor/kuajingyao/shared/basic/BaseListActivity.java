@@ -93,6 +93,12 @@ public abstract class BaseListActivity extends BaseActivity {
         if (result.totalPage <= mPage) adapter.loadMoreEnd();
         else adapter.loadMoreComplete();
       }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        if (!isRefresh) mPage--;
+      }
     });
   }
 }

@@ -6,6 +6,7 @@ import static com.valvitor.kuajingyao.TestUtil.pull;
 import static com.valvitor.kuajingyao.TestUtil.text;
 import static com.valvitor.kuajingyao.TestUtil.start;
 import static com.valvitor.kuajingyao.TestUtil.next;
+import static com.valvitor.kuajingyao.TestUtil.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -265,6 +266,7 @@ public class NewProductDetailActivityTest {
     ProductCommentListActivity comments = start(ProductCommentListActivity.class, next(activity, ProductCommentListActivity.class));
     RecyclerView list = comments.findViewById(R.id.recyclerView);
     assertEquals(10, list.getAdapter().getItemCount());
+    offline(() -> comments.getData(false));
     list.scrollToPosition(9);
     idle();
     assertEquals(12, list.getAdapter().getItemCount());

@@ -2,6 +2,7 @@ package com.valvitor.kuajingyao.module.user;
 
 import static com.valvitor.kuajingyao.TestUtil.idle;
 import static com.valvitor.kuajingyao.TestUtil.next;
+import static com.valvitor.kuajingyao.TestUtil.offline;
 import static com.valvitor.kuajingyao.TestUtil.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +56,7 @@ public class FamilyMoneyListTest {
     assertEquals("KJ000015", text(list, 0, R.id.tvTitle));
     assertEquals("2019-01-13 09:00:00", text(list, 0, R.id.tvSubTitle));
 
+    offline(() -> activity.getData(false));
     int[] counts = {13, 13};
     for (int count : counts) {
       list.scrollToPosition(list.getAdapter().getItemCount() - 1);
