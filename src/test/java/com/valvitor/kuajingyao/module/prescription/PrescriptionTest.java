@@ -78,6 +78,7 @@ public class PrescriptionTest {
     click(dispatched.findViewById(R.id.itemCloseBtn));
     click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
     assertEquals("已关闭", text(row(all, 0), R.id.itemStatusTv));
+    assertEquals(1, ((RecyclerView) row(all, 0).findViewById(R.id.itemRecyclerView)).getItemDecorationCount());
   }
 
   @Test

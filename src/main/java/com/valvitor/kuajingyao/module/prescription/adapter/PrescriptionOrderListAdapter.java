@@ -68,6 +68,7 @@ public class PrescriptionOrderListAdapter extends BaseAdapter<Order, Prescriptio
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mRecyclerView.addItemDecoration(new ListDividerDecoration(context));
         }
 
         @SuppressLint("DefaultLocale")
@@ -82,7 +83,6 @@ public class PrescriptionOrderListAdapter extends BaseAdapter<Order, Prescriptio
             // The nested list is disabled and not clickable. Product taps go only through the
             // adapter callback, which opens the same order detail as a row tap.
             mRecyclerView.setEnabled(false);
-            mRecyclerView.addItemDecoration(new ListDividerDecoration(context));
             mRecyclerView.setLayoutManager(layoutManager);
             PrescriptionOrderItemAdapter orderItemAdapter = new PrescriptionOrderItemAdapter(context, order.products);
             orderItemAdapter.setCallback(new BaseCallback<Object>() {
