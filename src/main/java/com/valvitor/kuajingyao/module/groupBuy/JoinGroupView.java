@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.bean.Product;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
@@ -35,7 +34,7 @@ public class JoinGroupView extends LinearLayout {
   /** The last row has no line under it. */
   public void setData(Product.GroupExtEntity.ActivityInfoListEntity data, boolean isLast) {
     mData = data;
-    FrescoUtil.setImage((SimpleDraweeView) findViewById(R.id.ivAvatar), data.headImage);
+    FrescoUtil.setImage(findViewById(R.id.ivAvatar), data.headImage);
     ((TextView) findViewById(R.id.tvName)).setText(data.nickName);
     ((TextView) findViewById(R.id.tvLack)).setText("还差" + (data.memberNum - data.joinMemberNum) + "人成团");
     ((TextView) findViewById(R.id.tvEndDate)).setText(data.endDate + " 结束");

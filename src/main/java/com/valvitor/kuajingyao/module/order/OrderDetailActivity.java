@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.groupBuy.JoinGroupActivity;
 import com.valvitor.kuajingyao.module.page.CustomPageActivity;
@@ -121,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity {
     mImageRecyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.view_image, mRefundImages) {
       @Override
       protected void convert(BaseViewHolder helper, String item) {
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.itemView.findViewById(R.id.ivImage), item);
+        FrescoUtil.setImageSmall(helper.itemView.findViewById(R.id.ivImage), item);
       }
     });
     shopInTv.setOnClickListener(v -> startActivity(new Intent(this, CustomPageActivity.class).putExtra("pageId", mOrder.storeId)));

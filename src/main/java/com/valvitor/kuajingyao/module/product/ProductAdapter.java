@@ -2,7 +2,6 @@ package com.valvitor.kuajingyao.module.product;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
@@ -18,7 +17,7 @@ public class ProductAdapter extends BaseQuickAdapter<SkuInfo, BaseViewHolder> {
 
   @Override
   protected void convert(BaseViewHolder helper, SkuInfo item) {
-    FrescoUtil.setImage((SimpleDraweeView) helper.itemView.findViewById(R.id.ivThumb), item.thumb);
+    FrescoUtil.setImage(helper.itemView.findViewById(R.id.ivThumb), item.thumb);
     helper.setText(R.id.tvName, item.name)
         .setText(R.id.tvPrice, ConvertUtil.centToCurrency(helper.itemView.getContext(), item.retailPrice));
   }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 import com.valvitor.kuajingyao.shared.util.ConvertUtil;
@@ -18,7 +17,7 @@ public class ProductQrcodeShowActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_product_qrcode);
     setTitle("商品二维码");
-    FrescoUtil.setImage((SimpleDraweeView) findViewById(R.id.ivImage), getIntent().getStringExtra("imgUrl"));
+    FrescoUtil.setImage(findViewById(R.id.ivImage), getIntent().getStringExtra("imgUrl"));
     ((TextView) findViewById(R.id.tvName)).setText(getIntent().getStringExtra("skuName"));
     ((TextView) findViewById(R.id.tvPrice)).setText(ConvertUtil.centToCurrency(this, getIntent().getLongExtra("price", 0)));
     ((ImageView) findViewById(R.id.ivQrCode)).setImageBitmap(QrCodeUtil.create(getIntent().getStringExtra("linkUrl"), 400));

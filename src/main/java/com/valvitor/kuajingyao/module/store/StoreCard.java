@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.bean.Store;
 import com.valvitor.kuajingyao.shared.util.FrescoUtil;
@@ -18,7 +17,7 @@ public class StoreCard extends LinearLayout {
   }
 
   public void setStore(Store store) {
-    FrescoUtil.setImage((SimpleDraweeView) findViewById(R.id.ivStoreThumb), store.thumb);
+    FrescoUtil.setImage(findViewById(R.id.ivStoreThumb), store.thumb);
     ((TextView) findViewById(R.id.tvStoreName)).setText(store.name);
   }
 }

@@ -143,8 +143,8 @@ public class UserCenterFragment extends Fragment {
   private void open(Class<?> screen, String key, Object value) {
     if (!UiUtils.checkUserLogin(getContext())) return;
     Intent intent = new Intent(getContext(), screen);
-    if (value instanceof Integer) intent.putExtra(key, (int) (Integer) value);
-    else if (value instanceof Boolean) intent.putExtra(key, (boolean) (Boolean) value);
+    if (value instanceof Integer) intent.putExtra(key, (int) value);
+    else if (value instanceof Boolean) intent.putExtra(key, (boolean) value);
     else if (value != null) intent.putExtra(key, (String) value);
     startActivity(intent);
   }

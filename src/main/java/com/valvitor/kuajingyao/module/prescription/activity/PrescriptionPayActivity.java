@@ -22,7 +22,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
@@ -99,7 +98,7 @@ public class PrescriptionPayActivity extends BaseActivity {
     BaseQuickAdapter<String, BaseViewHolder> images = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.view_image, mImages) {
       @Override
       protected void convert(BaseViewHolder helper, String item) {
-        FrescoUtil.setImageSmall((SimpleDraweeView) helper.itemView.findViewById(R.id.ivImage), item);
+        FrescoUtil.setImageSmall(helper.itemView.findViewById(R.id.ivImage), item);
         helper.itemView.setBackgroundResource(item.isEmpty() ? R.drawable.ic_add : 0);
       }
     };

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.shared.basic.BasePagerAdapter;
 import com.valvitor.kuajingyao.shared.bean.SkuInfo;
@@ -47,7 +46,7 @@ public class ZujiDialog extends Dialog {
     mViewPager.setAdapter(new BasePagerAdapter(skus.size(), (container, position) -> {
       final SkuInfo sku = skus.get(position);
       View page = LayoutInflater.from(container.getContext()).inflate(R.layout.item_product, container, false);
-      FrescoUtil.setImage((SimpleDraweeView) page.findViewById(R.id.ivThumb), sku.thumb);
+      FrescoUtil.setImage(page.findViewById(R.id.ivThumb), sku.thumb);
       ((TextView) page.findViewById(R.id.tvName)).setText(sku.name);
       ((TextView) page.findViewById(R.id.tvPrice)).setText(ConvertUtil.centToCurrency(getContext(), sku.retailPrice));
       page.setOnClickListener(v -> {
