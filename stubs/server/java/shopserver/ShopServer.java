@@ -18,13 +18,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.TreeMap;
 import java.util.function.BiPredicate;
 
@@ -291,7 +294,7 @@ public class ShopServer {
       return null;
     });
     mRoutes.put("POST user/captcha", r -> {
-      mState.captchas.put(r.param("phone"), String.format("%06d", new java.util.Random().nextInt(1000000)));
+      mState.captchas.put(r.param("phone"), String.format("%06d", new Random().nextInt(1000000)));
       return null;
     });
     mRoutes.put("POST user/phone", r -> {
@@ -415,7 +418,7 @@ public class ShopServer {
   }
 
   private static String time(long fromNow) {
-    return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + fromNow));
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + fromNow));
   }
 
   private User optionalUser(Request request) throws ApiException {

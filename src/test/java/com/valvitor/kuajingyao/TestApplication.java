@@ -11,10 +11,12 @@ import java.nio.file.Paths;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 
-public class TestApplication extends MyApplication {
-  private static shopserver.ShopServer sServer;
+import shopserver.ShopServer;
 
-  public static shopserver.ShopServer server() {
+public class TestApplication extends MyApplication {
+  private static ShopServer sServer;
+
+  public static ShopServer server() {
     return sServer;
   }
 
@@ -27,7 +29,7 @@ public class TestApplication extends MyApplication {
     try {
       if (sServer == null) {
         int port = Uri.parse(getString(R.string.api_base_url)).getPort();
-        sServer = new shopserver.ShopServer(Paths.get("stubs/server/seed.json"), port);
+        sServer = new ShopServer(Paths.get("stubs/server/seed.json"), port);
         sServer.start();
       } else {
         sServer.reset();

@@ -124,14 +124,14 @@ public class CollegeActivity extends BaseActivity  {
          * are granted; otherwise a toast is shown and no picker opens.
          */
         private void gotoSelectPic(final boolean isPic) {
-            final  RxPermissions rxPermissions = new RxPermissions(com.valvitor.kuajingyao.module.user.CollegeActivity.this);
+            final  RxPermissions rxPermissions = new RxPermissions(CollegeActivity.this);
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean aBoolean) {
                     if (aBoolean) {
                         gotoMatisseActivity(isPic);
                     } else {
-                        Toast.makeText(com.valvitor.kuajingyao.module.user.CollegeActivity.this, "权限拒绝，无法使用，请打开权限", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CollegeActivity.this, "权限拒绝，无法使用，请打开权限", Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -141,11 +141,11 @@ public class CollegeActivity extends BaseActivity  {
          * The capture authority must match a FileProvider declared for the app.
          */
         private void gotoMatisseActivity(boolean isPic) {
-            Matisse.from(com.valvitor.kuajingyao.module.user.CollegeActivity.this)
+            Matisse.from(CollegeActivity.this)
                     .choose(isPic ? MimeType.ofImage() : MimeType.ofVideo())
                     .captureStrategy(
                             new CaptureStrategy(true, "com.valvitor.kjg.fileprovider"))
-                    .theme(com.valvitor.kuajingyao.R.style.Matisse_Dracula)
+                    .theme(R.style.Matisse_Dracula)
                     .countable(false)
                     .maxSelectable(isPic ? 9 : 1)
                     .imageEngine(new PicassoEngine())

@@ -14,6 +14,7 @@ import com.valvitor.kuajingyao.shared.service.contract.IUserService;
 import com.valvitor.kuajingyao.shared.util.EventUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class RecordListActivity extends BaseListActivity {
 
   @Override
   public String getTitleStr() {
-    return TITLES[java.util.Arrays.asList(TYPES).indexOf(getIntent().getStringExtra("type"))];
+    return TITLES[Arrays.asList(TYPES).indexOf(getIntent().getStringExtra("type"))];
   }
 
   @Override

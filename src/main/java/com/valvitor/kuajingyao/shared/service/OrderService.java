@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Order;
+import com.valvitor.kuajingyao.shared.bean.api.RequestResult;
 import com.valvitor.kuajingyao.shared.bean.event.EventMessage;
 import com.valvitor.kuajingyao.shared.component.WJDialog;
 import com.valvitor.kuajingyao.shared.constant.Event;
@@ -26,7 +27,7 @@ public class OrderService {
   }
 
   /** Sends the change and posts orderChange once the server took it. */
-  public static void change(Observable<com.valvitor.kuajingyao.shared.bean.api.RequestResult<Object>> call, final String orderCode) {
+  public static void change(Observable<RequestResult<Object>> call, final String orderCode) {
     APIManager.startRequest(call, new BaseRequestListener<Object>() {
       @Override
       public void onSuccess(Object result) {

@@ -30,6 +30,7 @@ import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionDetailAc
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionOrderDetailActivity;
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionOrderListActivity;
 import com.valvitor.kuajingyao.module.prescription.activity.PrescriptionPayActivity;
+import com.valvitor.kuajingyao.module.user.NewLoginActivity;
 import com.valvitor.kuajingyao.shared.manager.ServiceManager;
 import com.valvitor.kuajingyao.shared.service.contract.IPrescriptionService;
 import com.valvitor.kuajingyao.shared.util.SessionUtil;
@@ -106,7 +107,7 @@ public class PrescriptionTest {
     assertEquals("【处方】处方药A", text(page, R.id.tvTagTitle));
     assertEquals("药监认证", text(page, R.id.tvProductAuth1));
     click(page.findViewById(R.id.addToCartBtn));
-    next(page, com.valvitor.kuajingyao.module.user.NewLoginActivity.class);
+    next(page, NewLoginActivity.class);
 
     login("13800000001");
     click(page.findViewById(R.id.addToCartBtn));

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valvitor.kuajingyao.R;
 import com.valvitor.kuajingyao.module.prescription.dialog.PreSkuSelectorDialog;
 import com.valvitor.kuajingyao.module.product.ProductQrcodeShowActivity;
+import com.valvitor.kuajingyao.module.user.NewLoginActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseActivity;
 import com.valvitor.kuajingyao.shared.basic.BaseRequestListener;
 import com.valvitor.kuajingyao.shared.bean.Product;
@@ -208,7 +209,7 @@ public class PrescriptionDetailActivity extends BaseActivity {
     }
     if (!SessionUtil.getInstance().isLogin()) {
       ToastUtil.error("请先登录");
-      startActivity(new Intent(this, com.valvitor.kuajingyao.module.user.NewLoginActivity.class));
+      startActivity(new Intent(this, NewLoginActivity.class));
       return null;
     }
     User user = SessionUtil.getInstance().getLoginUser();
