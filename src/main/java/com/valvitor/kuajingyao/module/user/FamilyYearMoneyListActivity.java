@@ -32,8 +32,8 @@ public class FamilyYearMoneyListActivity extends BaseListActivity {
   @Override
   public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
     FamlyYearModel famlyYearModel = mData.get(position);
-    // item type 2 is a month entry; headers (years) are not clickable
-    if(famlyYearModel.mItemType == 2) {
+    // headers (years) are not clickable
+    if(famlyYearModel.mItemType == FamlyYearModel.TYPE_MONTH) {
       Intent intent = new Intent(this, FamilyMonthMoneyListActivity.class);
       intent.putExtra("id", mId);
       intent.putExtra("month", mData.get(position).mItem.month);
