@@ -132,7 +132,7 @@ public class AddAuthActivity extends BasicActivity {
             ivRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteAddress();
+                    deleteAuth();
                 }
             });
         }
@@ -142,7 +142,7 @@ public class AddAuthActivity extends BasicActivity {
      * This deletes the real-name record mAuthid after confirmation. Addresses linked to it must
      * then be linked to a record again.
      */
-    private void deleteAddress() {
+    private void deleteAuth() {
         WJDialog dialog = new WJDialog(mActivity);
         dialog.show();
         dialog.setTitle("确定删除");
@@ -276,10 +276,10 @@ public class AddAuthActivity extends BasicActivity {
         }
     }
 
-    private void toImagePreView(boolean flag) {
+    private void toImagePreView(boolean front) {
         Intent intent = new Intent(this, ImagePreviewActivity.class);
         intent.putExtra("KEY_EXTROS", false);
-        intent.putExtra("SINGLE_IMAGE", flag ? mImgUrl1 : mImgUrl2);
+        intent.putExtra("SINGLE_IMAGE", front ? mImgUrl1 : mImgUrl2);
         startActivity(intent);
     }
 

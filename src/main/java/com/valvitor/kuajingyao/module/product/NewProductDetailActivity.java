@@ -548,10 +548,10 @@ public class NewProductDetailActivity extends BaseActivity {
     mLayoutNoGroup.setVisibility(View.GONE);
     mLayoutStartGroup.setVisibility(View.GONE);
 
-    String str = getBottomGreyText();
+    String greyText = getBottomGreyText();
 
     // A non-empty grey text means the SKU cannot be bought. The text then replaces all buttons.
-    if (StringUtils.isEmpty(str)) {
+    if (StringUtils.isEmpty(greyText)) {
       // For group buys the main price label is overwritten with the group price for the current
       // SKU, and the no-group button shows the normal retail price.
       if (mProduct.extType == 1) {
@@ -565,7 +565,7 @@ public class NewProductDetailActivity extends BaseActivity {
         mBuyNowBtn.setVisibility(View.VISIBLE);
       }
     } else {
-      mTvBottomGreyText.setText(str);
+      mTvBottomGreyText.setText(greyText);
       mTvBottomGreyText.setVisibility(View.VISIBLE);
     }
 

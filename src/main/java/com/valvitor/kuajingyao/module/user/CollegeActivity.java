@@ -127,8 +127,8 @@ public class CollegeActivity extends BaseActivity  {
             final  RxPermissions rxPermissions = new RxPermissions(CollegeActivity.this);
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Action1<Boolean>() {
                 @Override
-                public void call(Boolean aBoolean) {
-                    if (aBoolean) {
+                public void call(Boolean granted) {
+                    if (granted) {
                         gotoMatisseActivity(isPic);
                     } else {
                         Toast.makeText(CollegeActivity.this, "权限拒绝，无法使用，请打开权限", Toast.LENGTH_SHORT).show();
